@@ -1,0 +1,8 @@
+package de.rentevex.apps.scp;
+
+/**
+ * Class with no members.
+ */
+public class FullStartup {
+
+}

@@ -1,0 +1,16 @@
+package de.rentevex.apps.scp.event;
+
+/**
+ * Event pairing a compete string with a competition flag.
+ */
+public class CompeteEvent {
+
+    public String compete;
+    public boolean isCompetition;
+
+    public CompeteEvent(String mCompete, boolean mIsCompetition) {
+        this.compete = mCompete;
+        this.isCompetition = mIsCompetition;
+    }
+
+}

@@ -1,0 +1,14 @@
+package de.rentevex.apps.scp.event;
+
+/**
+ * Event carrying whether something may be swiped.
+ */
+public class SwipeableEvent {
+
+    public boolean isSwipeable;
+
+    public SwipeableEvent(boolean mIsSwipeable) {
+        this.isSwipeable = mIsSwipeable;
+    }
+
+}
