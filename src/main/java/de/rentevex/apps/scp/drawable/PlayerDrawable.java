@@ -1,5 +1,6 @@
 package de.rentevex.apps.scp.drawable;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -8,6 +9,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+
+import de.rentevex.apps.scp.data.api.entities.LiveTicker;
 
 /**
  * Draws a player photo with a white stroke border and, when set, a square box holding the shirt
@@ -43,12 +46,65 @@ public class PlayerDrawable extends Drawable {
     private Bitmap mBitmap;
     Paint paint = new Paint();
 
+    /** Set for a lineup player: the round player image, with goals, card and substitution. */
+    private Drawable mBackground;
+    private float mRatio;
+    private int mGoals;
+    private int mSubOnSubOff;
+    private String mSubTime;
+    private LiveTicker.CardType mCard;
+
     public PlayerDrawable(Bitmap bitmap) {
         mBitmap = bitmap;
     }
 
+    public PlayerDrawable(Drawable background, Resources resources, float ratio) {
+        mBackground = background;
+        mRatio = ratio;
+    }
+
+    public void setGoals(int goals) {
+        mGoals = goals;
+    }
+
+    /** subOnSubOff 1 marks a player who came on, 2 one who went off, at the given time. */
+    public void setSubstitution(int subOnSubOff, String subTime) {
+        mSubOnSubOff = subOnSubOff;
+        mSubTime = subTime;
+    }
+
+    public void setCards(LiveTicker.CardType card) {
+        mCard = card;
+    }
+
+    private void drawLineupPlayer(Canvas canvas, Rect bounds) {
+        mBackground.setBounds(bounds);
+        mBackground.draw(canvas);
+        Paint badge = new Paint(Paint.ANTI_ALIAS_FLAG);
+        float size = Math.max(8, 40 * mRatio);
+        if (mCard != null) {
+            badge.setColor(mCard == LiveTicker.CardType.YELLOW ? Color.YELLOW : Color.RED);
+            canvas.drawRect(bounds.left, bounds.top, bounds.left + size * 0.7f, bounds.top + size, badge);
+        }
+        badge.setColor(Color.WHITE);
+        for (int i = 0; i < mGoals; i++) {
+            canvas.drawCircle(bounds.right - size / 2 - i * size, bounds.top + size / 2, size / 2, badge);
+        }
+        if (mSubOnSubOff == 1 || mSubOnSubOff == 2) {
+            badge.setColor(mSubOnSubOff == 1 ? Color.GREEN : Color.RED);
+            badge.setTextSize(size);
+            canvas.drawText((mSubOnSubOff == 1 ? "\u25B2 " : "\u25BC ") + (mSubTime == null ? "" : mSubTime),
+                    bounds.left, bounds.bottom - size / 4, badge);
+        }
+    }
+
     @Override
     public void draw(Canvas canvas) {
+
+        if (mBackground != null) {
+            drawLineupPlayer(canvas, getBounds());
+            return;
+        }
 
         Rect bounds = getBounds();
 
@@ -114,6 +170,10 @@ public class PlayerDrawable extends Drawable {
 
     @Override
     public void setBounds(int left, int top, int right, int bottom) {
+        if (mBackground != null) {
+            super.setBounds(left, top, right, bottom);
+            return;
+        }
 
         // Bounds are enlarged and shifted: left moves 35 and top 9, and right and bottom grow by
         // the intrinsic height (plus 90 on the right).
@@ -142,11 +202,17 @@ public class PlayerDrawable extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
+        if (mBackground != null) {
+            return mBackground.getIntrinsicWidth();
+        }
         return mBitmap.getWidth();
     }
 
     @Override
     public int getIntrinsicHeight() {
+        if (mBackground != null) {
+            return mBackground.getIntrinsicHeight();
+        }
         // Reports 60 pixels less than the bitmap; a bitmap shorter than 60 yields a negative
         // height.
         return mBitmap.getHeight() - 60;

@@ -48,7 +48,7 @@ public abstract class BindingAdapter<T> extends BaseAdapter {
         return objects != null ? objects.size() : 0;
     }
 
-    @Override public Object getItem(int position) {
+    @Override public T getItem(int position) {
         return objects != null ? objects.get(position) : null;
     }
 

@@ -10,11 +10,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
 import de.rentevex.apps.scp.R;
 import de.rentevex.apps.scp.data.api.entities.LiveTicker;
+import de.rentevex.apps.scp.drawable.PlayerDrawable;
 import de.rentevex.apps.scp.ui.AspectTransformation;
 import de.rentevex.apps.scp.ui.Views;
 

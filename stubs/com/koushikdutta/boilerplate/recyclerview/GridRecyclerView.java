@@ -1,0 +1,31 @@
+package com.koushikdutta.boilerplate.recyclerview;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+/**
+ * Stand-in for koush's boilerplate GridRecyclerView (not served): a RecyclerView laid out in
+ * columns, with an empty view and a layout manager that tells the first visible row.
+ */
+public class GridRecyclerView extends RecyclerView {
+    private final GridLayoutManager mLayoutManager = new GridLayoutManager();
+
+    public GridRecyclerView(Context context) {
+        super(context);
+    }
+
+    public GridRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public GridLayoutManager getGridLayoutManager() {
+        return mLayoutManager;
+    }
+
+    public class GridLayoutManager {
+        public int findFirstVisibleItemPosition() {
+            return getFirstVisiblePosition();
+        }
+    }
+}
