@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import de.rentevex.apps.scp.data.api.ApiModule;
+
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -89,7 +91,7 @@ public final class ServerUtilities {
         requestBuilder.setType(MultipartBody.FORM).addFormDataPart("regId", regId);
         MultipartBody requestBody = requestBuilder.build();
 
-        final String registerUrl = String.format("%s/www/mobil/register", "http://api.example");
+        final String registerUrl = String.format("%s/www/mobil/register", System.getProperty(ApiModule.API_URL_PROPERTY, "http://api.example"));
         Request.Builder request = new Request.Builder();
         request.url(registerUrl).post(requestBody);
 

@@ -45,9 +45,11 @@ import retrofit.converter.GsonConverter;
 public class ApiModule {
 
     /**
-     * Fixed endpoint; provideEndpoint always returns this URL.
+     * The server's address; the system property API_URL_PROPERTY points the app at another one.
      */
     public static final String PRODUCTION_API_URL = "https://api.example";
+
+    public static final String API_URL_PROPERTY = "scp.api.url";
 
     @Provides @Singleton Client provideClient(OkHttpClient client) {
         return new Ok3Client(client);
@@ -131,7 +133,7 @@ public class ApiModule {
 
 
     @Provides @Singleton Endpoint provideEndpoint() {
-        return Endpoints.newFixedEndpoint(PRODUCTION_API_URL);
+        return Endpoints.newFixedEndpoint(System.getProperty(API_URL_PROPERTY, PRODUCTION_API_URL));
     }
 
     @Provides @Singleton
