@@ -1,0 +1,99 @@
+package de.rentevex.apps.scp.data.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
+
+import de.rentevex.apps.scp.data.api.deserializer.DateDeserializer;
+import de.rentevex.apps.scp.data.api.entities.LiveTicker;
+import de.rentevex.apps.scp.data.api.entities.News;
+
+import hirondelle.date4j.DateTime;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/** The Gson that ApiModule builds, reading the server's documents. */
+@RunWith(RobolectricTestRunner.class)
+public class GsonTest {
+    static final String TICKER = "{\"allgemeines\":{\"matchstatus\":\"LIVE\",\"spielbeginn\":\"06.12.2026 13:30:00\","
+            + "\"team1Name\":\"SCP\",\"team1Tore\":2,\"team2Name\":\"Bielefeld\",\"team2Tore\":1,\"spielende\":0},"
+            + "\"results\":[{\"minute\":\"12\",\"meldung\":\"Tor\",\"text\":\"Kopfball ins lange Eck\",\"teamId\":\"1\"}],"
+            + "\"highlights\":{\"Tore\":[{\"team\":\"1\",\"time\":\"12\",\"player\":\"Meier\"}],"
+            + "\"Karten\":[{\"team\":\"2\",\"time\":\"30\",\"player\":\"Schulz\",\"card\":\"Yellow\"}],"
+            + "\"Spielerwechsel\":[{\"team\":\"1\",\"time\":\"60\",\"playerOff\":\"Meier\",\"playerOn\":\"Koch\"}]},"
+            + "\"statistik\":{\"Allgemein\":[{\"Ballbesitz %\":{\"Home\":\"55.5\",\"Away\":\"44.5\"}},{\"Ecken\":{\"Home\":\"5\",\"Away\":\"3\"}}],"
+            + "\"Zweikampf\":[{\"Fouls\":{\"Home\":\"9\",\"Away\":\"12\"}}]},"
+            + "\"teams\":{\"Home\":{\"formation\":\"4-4-2\",\"player\":{\"7\":{\"formation_place\":\"10\",\"name\":\"Meier\",\"shirtNumber\":\"7\"},"
+            + "\"14\":{\"formation_place\":\"0\",\"name\":\"Koch\",\"shirtNumber\":\"14\"}},"
+            + "\"substitution\":[{\"subOff\":\"7\",\"subOn\":\"14\",\"time\":\"60\"}],"
+            + "\"booking\":{\"7\":{\"cards\":[{\"card\":\"Yellow\"},{\"card\":\"Red\"}]}}},"
+            + "\"Away\":{\"formation\":\"3-5-2\",\"player\":{\"1\":{\"formation_place\":\"1\",\"name\":\"Wolf\"}}}}}";
+
+    private final Gson gson = new ApiModule().provideGson(RuntimeEnvironment.getApplication());
+
+    @Test
+    public void readsGermanDatesAndLeavesOthersToDateTime() {
+        News news = gson.fromJson("{\"createDate\":\"06.12.2026 18:30:00\"}", News.class);
+        assertEquals("2026-12-06 18:30:00", news.createDate.format("YYYY-MM-DD hh:mm:ss"));
+
+        assertEquals(new DateTime("2026-12-06"), gson.fromJson("{\"createDate\":\"2026-12-06\"}", News.class).createDate);
+        assertNull(gson.fromJson("{\"createDate\":null}", News.class).createDate);
+    }
+
+    @Test
+    public void readsTheLiveTickerWithHighlightsStatsAndLineups() {
+        LiveTicker ticker = gson.fromJson(TICKER, LiveTicker.class);
+
+        assertEquals("LIVE", ticker.mInformation.mMatchStatus);
+        assertEquals("2026-12-06 13:30", ticker.mInformation.mKickoff.format("YYYY-MM-DD hh:mm"));
+        assertEquals(2, ticker.mInformation.mTeamHomeGoals);
+        assertEquals("Kopfball ins lange Eck", ticker.mTicker.get(0).mText);
+        assertEquals("Meier", ticker.highlights.goals.get(0).player);
+        assertEquals("Yellow", ticker.highlights.cards.get(0).card);
+        assertEquals("Koch", ticker.highlights.substitutions.get(0).playerOn);
+
+        assertEquals(3, ticker.stats.size());
+        LiveTicker.Stat possession = ticker.stats.get(0);
+        assertEquals("Ballbesitz %", possession.title);
+        assertEquals("%", possession.unit);
+        assertEquals("Allgemein", possession.category);
+        assertNull(ticker.stats.get(1).unit);
+        assertEquals(2, ticker.stats.get(2).categoryId);
+
+        assertEquals(2, ticker.lineupHome.home.size());
+        assertTrue(ticker.lineupHome.isSub);
+        for (LiveTicker.Player player : ticker.lineupHome.home) {
+            if (player.name.equals("Meier")) {
+                // The formation asset places formation_place 10; the last booking decides the card.
+                assertEquals(35, player.place.x);
+                assertEquals(80, player.place.y);
+                assertEquals(LiveTicker.CardType.RED, player.card);
+                assertEquals("60", player.subTime);
+            } else {
+                assertNull(player.place);
+            }
+        }
+        // No asset for the guests' formation: their lineup is left out.
+        assertNull(ticker.lineupGuest.guest);
+    }
+
+    @Test
+    public void dateDeserializerReadsItsPatternAndGivesNullForOtherText() {
+        DateDeserializer deserializer = new DateDeserializer();
+        Date date = deserializer.deserialize(new JsonPrimitive("00.06.2026 03:04:05"), Date.class, null);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        assertEquals(2026, calendar.get(Calendar.YEAR));
+        assertEquals(6, calendar.get(Calendar.DAY_OF_MONTH));
+        assertNull(deserializer.deserialize(new JsonPrimitive("gestern"), Date.class, null));
+    }
+}
