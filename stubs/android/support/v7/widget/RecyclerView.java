@@ -70,6 +70,11 @@ public class RecyclerView extends GridView {
             }
 
             @Override
+            public boolean isEmpty() {
+                return hasNoItems(adapter);
+            }
+
+            @Override
             public int getItemViewType(int position) {
                 // Rows are made anew for each position, so no row of another type is recycled.
                 return IGNORE_ITEM_VIEW_TYPE;
@@ -91,6 +96,11 @@ public class RecyclerView extends GridView {
             }
         });
         super.setAdapter(rows);
+    }
+
+    /** Whether the adapter counts as empty, so that the empty view shows. */
+    protected boolean hasNoItems(Adapter adapter) {
+        return adapter.getItemCount() == 0;
     }
 
     public void addOnScrollListener(OnScrollListener listener) {

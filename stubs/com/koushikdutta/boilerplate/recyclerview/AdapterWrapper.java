@@ -36,6 +36,15 @@ public class AdapterWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolder
         return count;
     }
 
+    /** The rows of the wrapped adapters that are not header views. */
+    public int getContentCount() {
+        int count = 0;
+        for (RecyclerView.Adapter adapter : mAdapters) {
+            count += adapter instanceof HeaderViewAdapter ? 0 : adapter.getItemCount();
+        }
+        return count;
+    }
+
     @Override
     public int getItemViewType(int position) {
         for (RecyclerView.Adapter adapter : mAdapters) {

@@ -6,7 +6,8 @@ import android.util.AttributeSet;
 
 /**
  * Stand-in for koush's boilerplate GridRecyclerView (not served): a RecyclerView laid out in
- * columns, with an empty view and a layout manager that tells the first visible row.
+ * columns, with a layout manager that tells the first visible row, and an empty view that shows
+ * while the adapter has no rows besides its header views.
  */
 public class GridRecyclerView extends RecyclerView {
     private final GridLayoutManager mLayoutManager = new GridLayoutManager();
@@ -17,6 +18,11 @@ public class GridRecyclerView extends RecyclerView {
 
     public GridRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected boolean hasNoItems(Adapter adapter) {
+        return adapter instanceof AdapterWrapper ? ((AdapterWrapper) adapter).getContentCount() == 0 : super.hasNoItems(adapter);
     }
 
     public GridLayoutManager getGridLayoutManager() {
