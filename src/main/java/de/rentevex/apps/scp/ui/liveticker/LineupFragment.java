@@ -59,6 +59,10 @@ public class LineupFragment extends ScpFragment {
 
     private void fillField(FrameLayout field, List<LiveTicker.Player> players) {
         field.removeAllViews();
+        // A lineup whose formation the app does not know comes without players.
+        if (players == null) {
+            return;
+        }
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = field.getLayoutParams().height;
         float ratioX = width / (PLAYERS_ACROSS * 250);
