@@ -3,6 +3,9 @@ package de.rentevex.apps.scp.ui.bettingGame;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -11,6 +14,8 @@ import android.widget.TextView;
 import de.rentevex.apps.scp.R;
 import de.rentevex.apps.scp.data.api.entities.BettingGameMatchesResponse;
 import de.rentevex.apps.scp.data.api.provider.BetOnMatchItemProvider;
+import de.rentevex.apps.scp.ui.Factory;
+import de.rentevex.apps.scp.ui.SignOut;
 import de.rentevex.apps.scp.ui.adapter.BettingGameMatchesAdapter;
 import de.rentevex.apps.scp.ui.base.ScpReactiveFragment;
 
@@ -22,18 +27,42 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * The match days of the tip game with the user's points and place; choosing a match opens its
- * match day for tipping.
+ * match day for tipping, and the menu signs out.
  */
 public class BetOnMatchesListFragment extends ScpReactiveFragment<BettingGameMatchesResponse>
         implements AdapterView.OnItemClickListener {
 
     @Inject BetOnMatchItemProvider mBetOnMatchItemProvider;
+    @Inject Factory mFactory;
+
+    private SignOut mSignOut;
 
     private BettingGameMatchesAdapter mAdapter;
     private TextView mHeader;
 
     @Override
     protected void initialArguments() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mSignOut = mFactory.create(this);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.tip_menu, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_sign_out) {
+            mSignOut.start();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

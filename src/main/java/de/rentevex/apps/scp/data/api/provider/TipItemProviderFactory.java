@@ -41,10 +41,11 @@ public class TipItemProviderFactory {
         // matchday entry.
         for (GoalTip goalTip : goalTipsList) {
             if (goalTip.isBetOn()) {
-                // Each bet yields two keys, "<id>_1" for the visitor score and "<id>_2" for the
-                // home score; a duplicate id overwrites the earlier pair.
-                tips.put(String.format("%s_1", goalTip.getId()), String.valueOf(goalTip.getVisitorTipScore()));
-                tips.put(String.format("%s_2", goalTip.getId()), String.valueOf(goalTip.getHomeTipScore()));
+                // Each bet yields two keys, "<id>_1" for team 1 (home) and "<id>_2" for team 2
+                // (visitor), as team1ToreTipp and team2ToreTipp come back; a duplicate id
+                // overwrites the earlier pair.
+                tips.put(String.format("%s_1", goalTip.getId()), String.valueOf(goalTip.getHomeTipScore()));
+                tips.put(String.format("%s_2", goalTip.getId()), String.valueOf(goalTip.getVisitorTipScore()));
             }
         }
 
