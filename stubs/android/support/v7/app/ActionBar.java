@@ -37,18 +37,6 @@ public class ActionBar {
         mPlatform.setTitle(title);
     }
 
-    public CharSequence getTitle() {
-        return mPlatform.getTitle();
-    }
-
-    public int getHeight() {
-        return mPlatform.getHeight();
-    }
-
-    public boolean isShowing() {
-        return mPlatform.isShowing();
-    }
-
     public void show() {
         mPlatform.show();
     }

@@ -35,10 +35,6 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         mDrawerIndicatorEnabled = enable;
     }
 
-    public boolean isDrawerIndicatorEnabled() {
-        return mDrawerIndicatorEnabled;
-    }
-
     public void onConfigurationChanged(Configuration newConfig) {
         syncState();
     }

@@ -23,10 +23,6 @@ public class ShareActionProvider extends ActionProvider {
         mShareIntent = shareIntent;
     }
 
-    public Intent getShareIntent() {
-        return mShareIntent;
-    }
-
     @Override
     public View onCreateActionView() {
         Button button = new Button(mContext);

@@ -93,10 +93,6 @@ public class VideoPlayer extends FrameLayout {
         }
     }
 
-    public String getVideo() {
-        return mUrl;
-    }
-
     public void setVideoImageView(String imageUri) {
         Picasso.with(getContext()).load(imageUri).into(videoImageView);
         videoImageView.setVisibility(VISIBLE);
@@ -148,7 +144,7 @@ public class VideoPlayer extends FrameLayout {
         loader.setVisibility(VISIBLE);
     }
 
-    public void hideLoading() {
+    private void hideLoading() {
         bufferingBg.setVisibility(GONE);
         loader.setVisibility(GONE);
     }
