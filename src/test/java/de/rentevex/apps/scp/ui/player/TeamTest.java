@@ -63,13 +63,14 @@ public class TeamTest {
         de.rentevex.android.library.widgets.Gallery gallery = (de.rentevex.android.library.widgets.Gallery) activity.findViewById(R.id.gallery);
         assertEquals(3, gallery.getAdapter().getCount());
 
+        final ViewPager pager = (ViewPager) activity.findViewById(R.id.big_image_pager);
+        assertEquals(View.VISIBLE, pagerChild(pager, "Jan Weber").findViewById(R.id.ll_position_trikot).getVisibility());
+
         // Choosing the third player in the gallery moves the pager to that player's page.
         gallery.setSelection(2);
-        final ViewPager pager = (ViewPager) activity.findViewById(R.id.big_image_pager);
         Host.waitUntil(() -> pager.getCurrentItem() == 2 && Host.texts(activity.findViewById(R.id.main_content)).contains("Leo Brandt"));
         assertEquals(View.GONE, pagerChild(pager, "Leo Brandt").findViewById(R.id.ll_position_trikot).getVisibility());
         assertTrue(Host.texts(pagerChild(pager, "Leo Brandt")).contains("TW"));
-        assertEquals(View.VISIBLE, pagerChild(pager, "Jan Weber").findViewById(R.id.ll_position_trikot).getVisibility());
 
         // Moving the pager moves the gallery.
         pager.setCurrentItem(1);
