@@ -48,7 +48,7 @@ public final class Host {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting; on screen: ");
+                throw new AssertionError("Timed out waiting");
             }
             Thread.sleep(20);
         }
