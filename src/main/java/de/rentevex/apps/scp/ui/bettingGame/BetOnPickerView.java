@@ -36,8 +36,8 @@ public class BetOnPickerView extends LinearLayout {
         setGravity(Gravity.CENTER_HORIZONTAL);
         mEmblem = new ImageView(context);
         addView(mEmblem, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        addView(button(context, "+", true));
-        addView(button(context, "-", false));
+        addView(button(context, "+", true), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        addView(button(context, "-", false), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     private Button button(Context context, String text, final boolean plus) {

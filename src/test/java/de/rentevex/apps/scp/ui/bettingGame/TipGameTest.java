@@ -105,6 +105,10 @@ public class TipGameTest {
         assertTrue(Host.texts(page).contains("SC Paderborn 07 - Hertha BSC"));
         ViewGroup home = (ViewGroup) page.findViewById(R.id.bet_on_team_one);
         ViewGroup visitor = (ViewGroup) page.findViewById(R.id.bet_on_team_two);
+        // Both pickers' "+" and "-" buttons are on screen with a size a user can tap.
+        for (View button : new View[] {home.getChildAt(1), home.getChildAt(2), visitor.getChildAt(1), visitor.getChildAt(2)}) {
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0);
+        }
         home.getChildAt(1).performClick();
         home.getChildAt(1).performClick();
         home.getChildAt(1).performClick();

@@ -75,6 +75,8 @@ public class LiveTickerTest {
         assertEquals(Arrays.asList("LIVETICKER", "HIGHLIGHTS", "ÜBERSICHT", "STATISTIK", "AUFSTELLUNG"), tabs(pager));
         Host.waitUntil(() -> Host.texts(activity.findViewById(R.id.main_content)).contains("Kopfball ins lange Eck"));
         assertTrue(Host.texts(activity.findViewById(R.id.score_view)).containsAll(Arrays.asList("SCP", "2 : 1", "Bielefeld")));
+        // The tab strip above the pages shows the titles of this tab and the next.
+        assertTrue(Host.texts(pager).containsAll(Arrays.asList("LIVETICKER", "HIGHLIGHTS")));
 
         // Each tab shows its part of the ticker.
         pager.setCurrentItem(1);
