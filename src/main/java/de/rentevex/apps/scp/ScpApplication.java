@@ -62,10 +62,12 @@ public class ScpApplication extends ScpAbstractApplication {
     public void onLowMemory() {
         super.onLowMemory();
 
-        // Frees both image and request caches when the system reports low memory. This relies on
-        // injection having already happened; otherwise the fields are null.
-        PicassoTools.clearCache(mPicasso);
-        corgi.clearCache();
+        // Frees both image and request caches when the system reports low memory. Before the first
+        // injection the fields are null and there is nothing to free.
+        if (isInjectorInitialized()) {
+            PicassoTools.clearCache(mPicasso);
+            corgi.clearCache();
+        }
     }
 
     public void removeCache(String key) {

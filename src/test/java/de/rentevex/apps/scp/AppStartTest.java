@@ -24,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,6 +59,8 @@ public class AppStartTest {
 
     @Test
     public void launcherShowsDrawerAndNewsFromServer() throws Exception {
+        // Low memory before anything was injected frees nothing and does not crash the app.
+        RuntimeEnvironment.getApplication().onLowMemory();
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
 
         assertNotNull(activity.getActionBar());

@@ -69,8 +69,9 @@ public final class ServerUtilities {
                     Thread.sleep(backoff);
                 } catch (InterruptedException e1) {
                     Timber.d("Thread interrupted: abort remaining retries!");
-                    // Restores the interrupt flag for callers; the loop still continues.
+                    // Restores the interrupt flag for callers.
                     Thread.currentThread().interrupt();
+                    return;
                 }
                 // increase backoff exponentially
                 backoff *= 2;
@@ -97,6 +98,7 @@ public final class ServerUtilities {
 
         // Any non-2xx status becomes an IOException so register() retries it like a network error.
         Response response = httpClient.newCall(request.build()).execute();
+        response.close();
         if (!response.isSuccessful()) {
             throw new IOException("Unexpected code " + response);
         }

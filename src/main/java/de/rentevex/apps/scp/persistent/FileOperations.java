@@ -3,7 +3,7 @@ package de.rentevex.apps.scp.persistent;
 import de.rentevex.apps.scp.util.Threads;
 
 import java.io.File;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -32,14 +32,15 @@ public class FileOperations {
 
   /**
    * Each call builds a new single-thread executor, so separate calls are not queued behind one
-   * another and may run concurrently.
+   * another and may run concurrently. It is shut down at once, so its thread ends with the task.
    */
   public static void execute(final Runnable runnable) {
-    Executor executor = getExecutor();
+    ExecutorService executor = getExecutor();
     executor.execute(runnable);
+    executor.shutdown();
   }
 
-  private static Executor getExecutor() {
+  private static ExecutorService getExecutor() {
     return Executors.newSingleThreadExecutor(Threads
       .getBackgroundThreadFactory("BabySettings"));
   }

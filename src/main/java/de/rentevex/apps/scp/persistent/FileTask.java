@@ -1,6 +1,7 @@
 package de.rentevex.apps.scp.persistent;
 
 import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Base for cached file values, supplying background scheduling and delivery of results to the main
@@ -50,8 +51,7 @@ public abstract class FileTask<T> {
    * Returns a new handler for returning results back to the main thread.
    */
   protected Handler getCallbackHandlerForMainThread(AsyncCallback<T> callback) {
-    // The Handler binds to the looper of the calling thread, so this must be called from a looper
-    // thread to reach the main thread.
-    return new Handler();
+    // Called on the file thread, which has no looper, so the handler binds to the main looper.
+    return new Handler(Looper.getMainLooper());
   }
 }

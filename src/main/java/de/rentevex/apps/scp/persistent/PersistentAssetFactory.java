@@ -3,6 +3,7 @@ package de.rentevex.apps.scp.persistent;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -33,7 +34,7 @@ public interface PersistentAssetFactory {
           InputStreamReader inputStreamReader = new InputStreamReader(in);
           try {
             return gson.fromJson(inputStreamReader, type);
-          } catch (IllegalStateException e) {
+          } catch (JsonParseException e) {
             return null;
           }
         }

@@ -33,9 +33,12 @@ public abstract class PersistentAssetFile<T> extends FileTask<T> implements Pers
   protected abstract T read(InputStream in) throws IOException;
 
   private T loadFromAsset() throws IOException {
-    // The stream is never closed here.
     InputStream inputStream = context.getAssets().open(filePath);
-    return read(inputStream);
+    try {
+      return read(inputStream);
+    } finally {
+      inputStream.close();
+    }
   }
 
   @Override
@@ -61,7 +64,10 @@ public abstract class PersistentAssetFile<T> extends FileTask<T> implements Pers
             successMainThread(callback, getCallbackHandlerForMainThread(callback), value);
           }
         } catch (IOException e) {
-          // File may not exist.  That's okay
+          // File may not exist.  That's okay: as in getSynchronous, the value is null.
+          if (callback != null) {
+            successMainThread(callback, getCallbackHandlerForMainThread(callback), null);
+          }
         } catch (Exception e) {
           errorMainThread(callback, getCallbackHandlerForMainThread(callback), e);
         }

@@ -2,8 +2,8 @@ package de.rentevex.apps.scp.persistent;
 
 import android.util.Log;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import de.rentevex.apps.scp.util.Strings;
 
@@ -37,8 +37,7 @@ public interface PersistentFactory {
 
     @Override
     public boolean exists(File file) {
-      // This always returns false, whatever the file.
-      return false;
+      return file.exists();
     }
 
     @Override
@@ -52,7 +51,7 @@ public interface PersistentFactory {
           try {
             out.write(bytes);
           } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            throw new AndroidFileException(file, "Unable to write value", e);
           }
         }
 
@@ -75,7 +74,7 @@ public interface PersistentFactory {
             // Strings.getBytes.
             out.write(gson.toJson(value).getBytes());
           } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            throw new AndroidFileException(file, "Unable to write value", e);
           }
         }
 
@@ -84,7 +83,7 @@ public interface PersistentFactory {
           InputStreamReader inputStreamReader = new InputStreamReader(in);
           try {
             return gson.fromJson(inputStreamReader, type);
-          } catch (IllegalStateException e) {
+          } catch (JsonParseException e) {
             Log.e("PersistentFactory", "Caught Gson schema mismatch, returning null and logging error.", e);
             return null;
           }

@@ -78,9 +78,7 @@ public abstract class PersistentFile<T> extends FileTask<T> implements Persisten
               "Use their value instead of the one from the file (%s).", file.getName()));
           }
         } catch (IOException e) {
-          // This throws on the background thread, so the callback gets nothing and the thread dies
-          // with this exception.
-          throw new AndroidFileException(file, "Unable to read value", e);
+          errorMainThread(callback, getCallbackHandlerForMainThread(callback), new AndroidFileException(file, "Unable to read value", e));
         } catch (Exception e) {
           errorMainThread(callback, getCallbackHandlerForMainThread(callback), e);
         }
@@ -115,8 +113,7 @@ public abstract class PersistentFile<T> extends FileTask<T> implements Persisten
           if (!Files.delete(file)) {
             Log.w("PersistentFile", String.format("Failed to delete %s.", file.getName()));
           }
-          // This is thrown on the executor thread; the callback's onError is never called.
-          throw new AndroidFileException(file, "Unable to write "+ value+" to "+ file, e);
+          if (callback != null) errorMainThread(callback, getCallbackHandlerForMainThread(callback), new AndroidFileException(file, "Unable to write "+ value+" to "+ file, e));
         }
       }
     });

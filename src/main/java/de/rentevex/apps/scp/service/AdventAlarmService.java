@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.NotificationCompat;
+import android.text.format.DateUtils;
 
 import de.rentevex.apps.scp.R;
 import de.rentevex.apps.scp.ui.MainActivity;
@@ -94,8 +95,8 @@ public class AdventAlarmService extends IntentService {
 	 * content and the expanded view.
 	 */
 	private void notifyAdventCalendar(long adventTime, int adventDay) {
-		// show notification only when message is in the future
-		if (adventTime < System.currentTimeMillis()) {
+		// show notification only while its advent day lasts; the alarm fires at its time
+		if (adventTime + DateUtils.DAY_IN_MILLIS < System.currentTimeMillis()) {
 			Timber.d("Skipping advent calendar notification");
 			return;
 		}

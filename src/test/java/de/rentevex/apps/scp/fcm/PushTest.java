@@ -100,6 +100,7 @@ public class PushTest {
                 .putBoolean(app.getString(R.string.preference_push_live_ringtone_key), false).commit();
         deliver("type", "liveticker", "message", "Abpfiff", "sound", "lose");
         assertNull(shadowOf(notifications).getNotification(111).sound);
+        assertNull(notifications.getNotificationChannel(notification.getChannelId()).getSound());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, opened(notification)).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_content) instanceof MatchDataFragment);

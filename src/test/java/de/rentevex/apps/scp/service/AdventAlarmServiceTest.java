@@ -40,8 +40,8 @@ public class AdventAlarmServiceTest {
     }
 
     @Test
-    public void reminderForAFutureDayNamesTheDayAndOpensTheApp() {
-        handle(notify(System.currentTimeMillis() + 3600000L, 5));
+    public void reminderWhenItsAlarmFiresNamesTheDayAndOpensTheApp() {
+        handle(notify(System.currentTimeMillis() - 1000L, 5));
 
         Notification notification = shadowOf(notifications).getNotification(100);
         assertEquals("Adventskalender", shadowOf(notification).getContentTitle());
@@ -52,8 +52,8 @@ public class AdventAlarmServiceTest {
     }
 
     @Test
-    public void pastTimesAndMissingExtrasPostNothing() {
-        handle(notify(System.currentTimeMillis() - 1000L, 5));
+    public void pastDaysAndMissingExtrasPostNothing() {
+        handle(notify(System.currentTimeMillis() - 2 * 86400000L, 5));
         handle(notify(null, 5));
         handle(notify(System.currentTimeMillis() + 3600000L, null));
         assertEquals(0, shadowOf(notifications).size());

@@ -79,9 +79,8 @@ public class ApiModule {
      */
     @Provides Gson provideGson(Application application) {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        // Lowercase mm is minutes and hh is 12-hour in this pattern, so the month position is
-        // parsed as minutes and hours carry no AM/PM.
-        gsonBuilder.setDateFormat("mm.dd.yyyy hh:mm:ss");
+        // The server's German date format, with a 24-hour clock.
+        gsonBuilder.setDateFormat("dd.MM.yyyy HH:mm:ss");
         gsonBuilder.registerTypeAdapter(DateTime.class, new DateTimeTypeAdapter());
         // The builder is handed over before create(), so the deserializer sees the builder and its
         // registrations.

@@ -99,8 +99,7 @@ public class NotificationLiveTickerCommand extends FcmCommand {
                 .setContentIntent(NotificationIntent)
                 .setAutoCancel(true);
 
-        // On API 26 and up the channel's sound settings apply instead, so this only matters on
-        // older devices.
+        // On API 26 and up the channel has no sound, so this only sounds on older devices.
         if (isSoundEnabled && rawSound != -1) {
             notificationBuilder.setSound(Uri.parse(String.format("android.resource://%s/%d", context.getPackageName(), rawSound)));
         }
@@ -144,6 +143,8 @@ public class NotificationLiveTickerCommand extends FcmCommand {
         mNotificationChannel = new NotificationChannel(CHANNEL_ID, channelName, importance);
         mNotificationChannel.enableLights(true);
         mNotificationChannel.setLightColor(Color.YELLOW);
+        // No channel sound, so a push that the sound setting or the push leaves silent stays silent.
+        mNotificationChannel.setSound(null, null);
 
         notificationManager.createNotificationChannel(mNotificationChannel);
     }

@@ -133,6 +133,8 @@ public class NotificationNewsCommand extends FcmCommand {
         mNotificationChannel = new NotificationChannel(CHANNEL_ID, channelName, importance);
         mNotificationChannel.enableLights(true);
         mNotificationChannel.setLightColor(Color.BLUE);
+        // No channel sound, so a push that the sound setting or the push leaves silent stays silent.
+        mNotificationChannel.setSound(null, null);
 
         notificationManager.createNotificationChannel(mNotificationChannel);
     }

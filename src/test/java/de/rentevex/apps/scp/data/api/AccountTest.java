@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -16,12 +17,19 @@ import de.rentevex.apps.scp.account.Authenticator;
 import de.rentevex.apps.scp.account.FileBackedAuthenticator;
 import de.rentevex.apps.scp.account.PersistentAccountService;
 import de.rentevex.apps.scp.data.api.entities.LoginAccount;
+import de.rentevex.apps.scp.persistent.AndroidFileException;
+import de.rentevex.apps.scp.persistent.AsyncCallback;
+import de.rentevex.apps.scp.persistent.Persistent;
+import de.rentevex.apps.scp.persistent.PersistentAsset;
+import de.rentevex.apps.scp.persistent.PersistentAssetFactory;
 import de.rentevex.apps.scp.persistent.PersistentFactory;
 import de.rentevex.apps.scp.ui.ScpCoreWorkflow;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import okhttp3.OkHttpClient;
 
@@ -107,5 +115,60 @@ public class AccountTest {
         assertFalse(answer.isSuccessful());
         assertEquals("Login oder Passwort falsch.", answer.getMessage());
         assertNull(new FileBackedAuthenticator(accountService()).getAccount());
+    }
+
+    /** Waits for what an asynchronous get or set hands back: the value, or the error. */
+    private static <T> Object answer(Consumer<AsyncCallback<T>> call) throws Exception {
+        final AtomicReference<Object> answer = new AtomicReference<Object>();
+        final AtomicBoolean done = new AtomicBoolean();
+        call.accept(new AsyncCallback<T>() {
+            @Override
+            public void onSuccess(T response) {
+                answer.set(response);
+                done.set(true);
+            }
+
+            @Override
+            public void onError(Throwable exception) {
+                answer.set(exception);
+                done.set(true);
+            }
+        });
+        Host.waitUntil(done::get);
+        return answer.get();
+    }
+
+    @Test
+    public void failedReadsAndWritesReachTheCaller() throws Exception {
+        Gson gson = new ApiModule().provideGson(RuntimeEnvironment.getApplication());
+        PersistentFactory files = new PersistentFactory.Default(gson);
+
+        // An account file of another shape reads as no account.
+        Files.write(new File(dataDir, "account.json").toPath(), "[1]".getBytes("UTF-8"));
+        assertTrue(files.exists(new File(dataDir, "account.json")));
+        assertNull(new FileBackedAuthenticator(accountService()).getAccount());
+
+        // A full disk fails the write rather than keeping the value.
+        Persistent<String> fullText = files.getStringFile(new File("/dev/full"));
+        Persistent<LoginAccount> fullJson = files.getJsonFile(new File("/dev/full"), LoginAccount.class);
+        for (Runnable write : new Runnable[] {() -> fullText.setSynchronous("fan", false), () -> fullJson.setSynchronous(new LoginAccount(), false)}) {
+            try {
+                write.run();
+                fail("write to a full disk succeeded");
+            } catch (AndroidFileException expected) {
+            }
+        }
+
+        // A folder where the file should be can't be read or written: the callbacks get the error.
+        File folderInTheWay = folder.newFolder("inTheWay");
+        new File(folderInTheWay, "kept").createNewFile();
+        Persistent<LoginAccount> inTheWay = files.getJsonFile(folderInTheWay, LoginAccount.class);
+        assertTrue(AccountTest.<LoginAccount>answer(inTheWay::get) instanceof AndroidFileException);
+        assertTrue(AccountTest.<LoginAccount>answer(callback -> inTheWay.set(new LoginAccount(), callback)) instanceof AndroidFileException);
+
+        // A missing asset is no value.
+        PersistentAsset<LoginAccount> missing = new PersistentAssetFactory.Default(gson)
+                .getJsonFile("missing.json", RuntimeEnvironment.getApplication(), LoginAccount.class);
+        assertNull(AccountTest.<LoginAccount>answer(missing::get));
     }
 }

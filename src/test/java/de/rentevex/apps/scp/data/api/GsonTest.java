@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonPrimitive;
 
 import de.rentevex.apps.scp.data.api.deserializer.DateDeserializer;
+import de.rentevex.apps.scp.data.api.deserializer.DateTimeTypeAdapter;
 import de.rentevex.apps.scp.data.api.entities.LiveTicker;
 import de.rentevex.apps.scp.data.api.entities.News;
 
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /** The Gson that ApiModule builds, reading the server's documents. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,11 @@ private final Gson gson = new ApiModule().provideGson(RuntimeEnvironment.getAppl
 
         assertEquals(new DateTime("2026-12-06"), gson.fromJson("{\"createDate\":\"2026-12-06\"}", News.class).createDate);
         assertNull(gson.fromJson("{\"createDate\":null}", News.class).createDate);
+
+        Gson viaFactory = new GsonBuilder().registerTypeAdapterFactory(DateTimeTypeAdapter.FACTORY).create();
+        assertEquals(news.createDate, viaFactory.fromJson("{\"createDate\":\"06.12.2026 18:30:00\"}", News.class).createDate);
+        assertEquals(DateTime.forInstant(gson.fromJson("\"06.12.2026 18:30:00\"", Date.class).getTime(), TimeZone.getDefault()),
+                news.createDate);
     }
 
     @Test
@@ -71,16 +79,19 @@ private final Gson gson = new ApiModule().provideGson(RuntimeEnvironment.getAppl
         }
         // No asset for the guests' formation: their lineup is left out.
         assertNull(ticker.lineupGuest.guest);
+        assertEquals(LiveTicker.CardType.SECOND_YELLOW, LiveTicker.CardType.getCardType("SecondYellow"));
     }
 
     @Test
     public void dateDeserializerReadsItsPatternAndGivesNullForOtherText() {
         DateDeserializer deserializer = new DateDeserializer();
-        Date date = deserializer.deserialize(new JsonPrimitive("00.06.2026 03:04:05"), Date.class, null);
+        Date date = deserializer.deserialize(new JsonPrimitive("06.12.2026 15:04:05"), Date.class, null);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         assertEquals(2026, calendar.get(Calendar.YEAR));
+        assertEquals(Calendar.DECEMBER, calendar.get(Calendar.MONTH));
         assertEquals(6, calendar.get(Calendar.DAY_OF_MONTH));
+        assertEquals(15, calendar.get(Calendar.HOUR_OF_DAY));
         assertNull(deserializer.deserialize(new JsonPrimitive("gestern"), Date.class, null));
     }
 }

@@ -17,7 +17,7 @@ public class DateDeserializer implements JsonDeserializer<Date> {
     public Date deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
         final String dateAsString = json.getAsString();
-        SimpleDateFormat sdf = new SimpleDateFormat("mm.dd.yyyy hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss");
         Date date = null;
         try {
             date = sdf.parse(dateAsString);

@@ -11,7 +11,6 @@ import com.google.gson.stream.JsonWriter;
 import hirondelle.date4j.DateTime;
 
 import java.io.IOException;
-import java.sql.Date;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -23,7 +22,7 @@ public final class DateTimeTypeAdapter extends TypeAdapter<DateTime> {
         @SuppressWarnings("unchecked")
         @Override
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
-            return typeToken.getRawType() == Date.class ? (TypeAdapter<T>) new DateTimeTypeAdapter() : null;
+            return typeToken.getRawType() == DateTime.class ? (TypeAdapter<T>) new DateTimeTypeAdapter() : null;
         }
     };
 

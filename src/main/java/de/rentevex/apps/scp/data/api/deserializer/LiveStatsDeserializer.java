@@ -180,6 +180,11 @@ public class LiveStatsDeserializer implements JsonDeserializer<LiveTicker> {
         Type t = new TypeToken<Map<String, LineupFormation>>() {
         }.getType();
         final Map<String, LineupFormation> lineupFormationMap = (Map<String, LineupFormation>) mGson.fromJson(jsonFile, t);
+        try {
+            jsonFile.close();
+        } catch (IOException e) {
+            Timber.e(e, "Formation not closed");
+        }
         for (Map.Entry<String, LiveTicker.Player> entry : playerMap.entrySet()) {
 
             final String playerNum = entry.getKey();

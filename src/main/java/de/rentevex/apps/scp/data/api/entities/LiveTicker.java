@@ -229,8 +229,8 @@ public class LiveTicker {
     }
 
     /**
-     * Names are matched against the constants. SECOND_YELLOW only matches input like
-     * "second_yellow"; "SecondYellow" uppercases to "SECONDYELLOW" and is rejected.
+     * Names are matched against the constants, a capital inside the name starting a new word:
+     * "SecondYellow" and "second_yellow" both match SECOND_YELLOW.
      */
     public enum CardType {
         @SerializedName("Yellow") YELLOW,
@@ -244,6 +244,7 @@ public class LiveTicker {
         public static CardType getCardType(String cardType) {
             // Uppercasing with the default locale can change letters in some locales. For example,
             // in Turkish "i" becomes a dotted capital I.
+            cardType = cardType.replaceAll("([a-z])([A-Z])", "$1_$2");
             final Optional<CardType> cardTypeOptional = Enums.getIfPresent(CardType.class, cardType.toUpperCase());
             if (!cardTypeOptional.isPresent()) {
                 throw new IllegalArgumentException(cardType.toUpperCase() + "? There is no such card type!");
