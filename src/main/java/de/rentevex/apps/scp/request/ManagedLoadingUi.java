@@ -210,6 +210,7 @@ public class ManagedLoadingUi implements ErrorDialogListener, LoadingUi{
 
     @Override
     public void onErrorDialogDismissed() {
+	    this.listener.onErrorDialogDismissed();
 	    die();
     }
 

@@ -165,10 +165,10 @@ public class ManagedDialog {
 		this.title = title;
 
 		if (dialog != null) {
-			if (!(dialog instanceof AlertDialog)) {
+			if (dialog instanceof AlertDialog) {
 				dialog.setTitle(title);
 			} else {
-				TextView tvTitle = (TextView) dialog.findViewById(android.R.id.message);
+				TextView tvTitle = (TextView) dialog.findViewById(android.R.id.title);
 				tvTitle.setText(this.title);
 				tvTitle.setVisibility(View.VISIBLE);
 			}

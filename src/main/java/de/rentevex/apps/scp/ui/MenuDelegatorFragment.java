@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 
 import de.rentevex.apps.scp.ui.lifecycle.LifecycleFragment;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -180,7 +181,8 @@ public class MenuDelegatorFragment extends LifecycleFragment {
         }
         debugLog("notifyChildrenToHideMenu():" + mChildrenShowingMenu.size());
 
-        for (MenuDelegatorFragment child : mChildrenShowingMenu) {
+        // A copy, since each child removes itself from the set as it hides.
+        for (MenuDelegatorFragment child : new ArrayList<>(mChildrenShowingMenu)) {
             child.parentIsGoingAway();
         }
         // Cleared after the loop because children no longer need hiding; they re-add themselves

@@ -3,6 +3,7 @@ package de.rentevex.apps.scp.view;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -79,7 +80,7 @@ public class ScpImageView extends ImageView implements Target {
 				// cross-fade is used instead.
 				final Drawable[] layers = new Drawable[2];
 				layers[0] = new ColorDrawable(
-						android.R.color.transparent);
+						Color.TRANSPARENT);
 				layers[1] = new BitmapDrawable(getResources(), bitmap);
 
 				final TransitionDrawable transitionDrawable = new TransitionDrawable(

@@ -106,7 +106,9 @@ public class RegisterFragment extends ScpFragment  implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
     @Subscribe

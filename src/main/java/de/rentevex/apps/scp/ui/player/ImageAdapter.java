@@ -37,13 +37,15 @@ public class ImageAdapter extends BindingAdapter<Player> {
         // Each view is inflated from gallery_item, so the image view is always present.
         final ImageView imageView = (ImageView) ViewHolder.get(view, R.id.image);
         Player player = (Player) getItem(position);
-        // With no image URL nothing is loaded, and a recycled view can keep the previous player's
-        // image.
+        // With no image URL nothing is loaded; a recycled view drops the previous player's image.
         if (!TextUtils.isEmpty(player.bild)) {
             // Picasso scales to the gallery dimensions and shows the inkognito drawable until the
             // load finishes.
             Picasso.with(mContext).load(player.bild).resizeDimen(R.dimen.player_gallery_width, R.dimen.player_gallery_height).centerInside().placeholder(R.drawable.inkognito).into(
                     imageView);
+        } else {
+            Picasso.with(mContext).cancelRequest(imageView);
+            imageView.setImageResource(R.drawable.inkognito);
         }
     }
 }

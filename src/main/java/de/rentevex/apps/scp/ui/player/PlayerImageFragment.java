@@ -2,6 +2,7 @@ package de.rentevex.apps.scp.ui.player;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,10 +100,12 @@ public class PlayerImageFragment extends ScpFragment {
 
                 for (Element row  : rows) {
                     Elements columns = row.select("td");
+                    // A row needs two td cells, the label and the value; header rows are skipped.
+                    if (columns.size() < 2) {
+                        continue;
+                    }
 
                     PlayerInformation information  = new PlayerInformation();
-                    // Each row is expected to have at least two td cells: the first is the label,
-                    // the second the value.
                     information.information = columns.get(1).text();
                     information.label = columns.get(0).text();
                     informationList.add(information);
@@ -118,7 +121,9 @@ public class PlayerImageFragment extends ScpFragment {
             // first h3.
             if (doc.select("table") != null && doc.select("table").size() > 1) {
                 Elements headersStatistik = doc.select("h3");
-                headerStatisticTextView.setText(headersStatistik.first().text().trim());
+                if (headersStatistik.size() > 0) {
+                    headerStatisticTextView.setText(headersStatistik.first().text().trim());
+                }
                 Elements tablesStatistik = doc.select("table");
                 Element tableStatistik = tablesStatistik.get(1);
                 renderHtmlTable(tableStatistik, tableStatisticLayout);
@@ -129,9 +134,9 @@ public class PlayerImageFragment extends ScpFragment {
             }
 
 
-            // The memory cache is skipped on purpose, and failed loads fall back to the inkognito
-            // drawable.
-            picasso.load(player.bild).skipMemoryCache().placeholder(R.drawable.inkognito).error(R.drawable.inkognito).resizeDimen(
+            // The memory cache is skipped on purpose, and failed or missing images fall back to the
+            // inkognito drawable.
+            picasso.load(TextUtils.isEmpty(player.bild) ? null : player.bild).skipMemoryCache().placeholder(R.drawable.inkognito).error(R.drawable.inkognito).resizeDimen(
                     R.dimen.player_image_width, R.dimen.player_image_height).centerInside().into(webImageView);
             final String position1 = player.trikotnummer;
 
@@ -152,12 +157,16 @@ public class PlayerImageFragment extends ScpFragment {
     }
 
     /**
-     * Adds one TableRow per tr to stats, built from the first two td cells.
+     * Adds one TableRow per tr to stats, built from the first two td cells; rows with fewer are
+     * skipped.
      */
     private void renderHtmlTable(Element table, TableLayout stats) {
         Elements rows = table.select("tr");
         for (Element row : rows) {
             Elements columns = row.select("td");
+            if (columns.size() < 2) {
+                continue;
+            }
 
             TableRow tr = new TableRow(getActivity());
             tr.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT,

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -282,8 +283,10 @@ public class TeamFragment extends ScpReactiveFragment<PlayerResponse> implements
             }
 
             final ImageView photoView = ViewHolder.get(convertView, R.id.image);
+            // With no image URL, Picasso cancels the view's load and shows the placeholder.
+            final String bild = mItems.get(position).bild;
             picasso
-                .load(mItems.get(position).bild)
+                .load(TextUtils.isEmpty(bild) ? null : bild)
                 .resize(160, 213)
                 .centerInside()
                 .placeholder(R.drawable.inkognito)

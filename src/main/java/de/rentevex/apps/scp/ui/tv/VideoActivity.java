@@ -104,7 +104,6 @@ public class VideoActivity extends Activity {
         if (videoPlayer != null) {
             currentSeekPosition = videoPlayer.getCurrentPosition();
             outState.putInt("currentVideoPosition", currentSeekPosition);
-            playingStatus = videoPlayer.isPlaying();
             outState.putBoolean("playingStatus", playingStatus);
         }
         super.onSaveInstanceState(outState);
@@ -113,9 +112,6 @@ public class VideoActivity extends Activity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (videoPlayer != null) {
-            playingStatus = videoPlayer.isPlaying();
-        }
     }
 
     @Override
@@ -134,8 +130,9 @@ public class VideoActivity extends Activity {
         super.onPause();
 
         if (videoPlayer != null) {
-            // Playback stops whenever the activity leaves the foreground. The position is read
-            // again in onSaveInstanceState.
+            // Playback stops whenever the activity leaves the foreground; whether it was playing is
+            // kept for onSaveInstanceState, which reads the position again.
+            playingStatus = videoPlayer.isPlaying();
             videoPlayer.pause();
         }
     }

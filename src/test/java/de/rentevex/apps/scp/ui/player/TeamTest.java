@@ -33,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 public class TeamTest {
     private static String player(String first, String last, String number, String position) {
         return "{\"vorname\":\"" + first + "\",\"nachname\":\"" + last + "\",\"trikotnummer\":\"" + number + "\",\"bild\":\"" + last + ".jpg\","
-                + "\"text\":\"<h1>" + first + " " + last + "</h1><table><tr><td>Position</td><td>" + position + "</td></tr>"
-                + "<tr><td>Geboren</td><td>1998</td></tr></table><h3>Saison</h3><table><tr><td>Spiele</td><td>14</td></tr></table>\"}";
+                + "\"text\":\"<h1>" + first + " " + last + "</h1><table><tr><th>Daten</th></tr><tr><td>Position</td><td>" + position + "</td></tr>"
+                + "<tr><td>Geboren</td><td>1998</td></tr></table><h3>Saison</h3><table><tr><th>Liga</th></tr><tr><td>Spiele</td><td>14</td></tr></table>\"}";
     }
 
     @Rule public TemporaryFolder folder = new TemporaryFolder();
@@ -43,7 +43,7 @@ public class TeamTest {
     @Before
     public void serve() throws Exception {
         Host.write(folder.getRoot(), "/www/spieler/index/pageId/2", "{\"results\":[" + player("Jan", "Weber", "1", "Torwart") + ","
-                + player("Tim", "Koch", "9", "Sturm") + "," + player("Leo", "Brandt", "TW", "Torwart") + "]}");
+                + player("Tim", "Koch", "9", "Sturm") + "," + player("Leo", "Brandt", "TW", "Torwart").replace("<h3>Saison</h3>", "").replace("Brandt.jpg", "") + "]}");
         server = Host.serve(folder.getRoot());
     }
 
@@ -70,7 +70,10 @@ public class TeamTest {
         gallery.setSelection(2);
         Host.waitUntil(() -> pager.getCurrentItem() == 2 && Host.texts(activity.findViewById(R.id.main_content)).contains("Leo Brandt"));
         assertEquals(View.GONE, pagerChild(pager, "Leo Brandt").findViewById(R.id.ll_position_trikot).getVisibility());
-        assertTrue(Host.texts(pagerChild(pager, "Leo Brandt")).contains("TW"));
+        // Header rows are left out, and a statistics table without its heading still shows, as does
+        // a player without an image.
+        assertTrue(Host.texts(pagerChild(pager, "Leo Brandt")).containsAll(Arrays.asList("TW", "Spiele", "14")));
+        assertFalse(Host.texts(pagerChild(pager, "Leo Brandt")).contains("Daten"));
 
         // Moving the pager moves the gallery.
         pager.setCurrentItem(1);

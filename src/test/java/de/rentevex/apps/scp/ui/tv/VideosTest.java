@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -31,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +77,16 @@ public class VideosTest {
         Intent play = shadowOf(detailsActivity).getNextStartedActivity();
         assertEquals(videoUrl, play.getStringExtra("videoUrl"));
 
-        VideoActivity videoActivity = Robolectric.buildActivity(VideoActivity.class, play).setup().get();
+        ActivityController<VideoActivity> video = Robolectric.buildActivity(VideoActivity.class, play).setup();
+        VideoActivity videoActivity = video.get();
         VideoView view = (VideoView) videoActivity.findViewById(R.id.videoview);
         assertEquals(videoUrl, shadowOf(view).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
+
+        // Turning the phone saves the state after pausing: the video was playing.
+        Bundle saved = new Bundle();
+        video.pause().stop().saveInstanceState(saved);
+        assertTrue(saved.getBoolean("playingStatus"));
     }
 
     @Test
