@@ -22,8 +22,8 @@ public abstract class BaseHighlightsAdapter extends BaseAdapter {
     protected final Context mContext;
     protected List<? extends LiveTicker.Highlights.Types> mItems = Collections.emptyList();
     private final LayoutInflater mLayoutInflater;
-    private static final int VIEW_TYPE_AWAY = 1;
-    private static final int VIEW_TYPE_HOME = 2;
+    private static final int VIEW_TYPE_AWAY = 0;
+    private static final int VIEW_TYPE_HOME = 1;
     private static final int VIEW_TYPE_COUNT = 2;
     private boolean left;
     private MergeHighlightsAdapter mDelegateAdapter;

@@ -72,7 +72,7 @@ public class MatchAdapter extends BaseAdapter implements StickyListHeadersAdapte
     public boolean isEnabled(int position) {
         Date date = null;
         try {
-            date = CalendarHelper.getDateFromString(getItem(position).dataMatch.spielbeginn, "dd.MM.yyyy hh:mm:ss");
+            date = CalendarHelper.getDateFromString(getItem(position).dataMatch.spielbeginn, "dd.MM.yyyy HH:mm:ss");
             if (DateTime.now(TimeZone.getDefault()).gteq(
                     new DateTime(yyyyMMddFormat.format(date)))) {
                 return super.isEnabled(position);
@@ -128,11 +128,25 @@ public class MatchAdapter extends BaseAdapter implements StickyListHeadersAdapte
             Timber.d("live: %s", row);
 
 
-            ObjectAnimator anim = ColorAnimator.ofBackgroundColor(resultView, Color.parseColor("#0065a5"), Color.parseColor("#002443"));
+            final ObjectAnimator anim = ColorAnimator.ofBackgroundColor(resultView, Color.parseColor("#0065a5"), Color.parseColor("#002443"));
             anim.setDuration(2000);
             anim.setRepeatCount(ValueAnimator.INFINITE);
             anim.setRepeatMode(ValueAnimator.REVERSE);
             anim.start();
+            // The pulse runs only while the row is on screen.
+            resultView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!anim.isStarted()) {
+                        anim.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    anim.cancel();
+                }
+            });
         }
         teamHome.setCompoundDrawableRemote(row.team1LogoHigh, maxWidth, maxHeight);
         teamGuest.setCompoundDrawableRemote(row.team2LogoHigh, maxWidth, maxHeight);

@@ -51,8 +51,8 @@ public class News2Adapter extends RecyclerView.Adapter<News2Adapter.ViewHolder> 
         v.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is shifted down by one before indexing the list, so the first row
-                // maps to no item.
+                // NewsFragment puts a header row at position 0, so the news at list index i sits at
+                // adapter position i + 1.
                 final int position = viewHolder.getAdapterPosition() - 1;
                 ((MainActivity) context).getNavigation().showNewsDetailsActivity(news.get(position), news.get(position).title);
             }

@@ -64,10 +64,9 @@ public class LiveTickerAdapter extends BindingAdapter<LiveTicker.Ticker> {
     }
 
     @Override
-    public View newView(int position, ViewGroup parent) {
-        // The position parameter is compared as though it were the view type: 0 selects the plain
-        // layout, anything else the team layout.
-        if (position == 0) {
+    public View newView(int type, ViewGroup parent) {
+        // BindingAdapter passes the row's view type: 0 selects the plain layout, 1 the team layout.
+        if (type == 0) {
             return mLayoutInflater.inflate(R.layout.item_live_ticker, parent, false);
         } else {
             return mLayoutInflater.inflate(R.layout.item_live_ticker_team, parent, false);

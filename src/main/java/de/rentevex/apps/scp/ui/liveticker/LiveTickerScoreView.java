@@ -124,9 +124,20 @@ public class LiveTickerScoreView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Binds again after an earlier detach; init made the first binding.
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After this, the bound view fields are null; only reloadTextView() guards against that.
+        // Until the view is attached again, the bound view fields are null; only reloadTextView()
+        // guards against that.
         unbinder.unbind();
+        unbinder = null;
     }
 }

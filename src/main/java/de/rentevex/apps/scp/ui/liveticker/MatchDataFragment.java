@@ -211,14 +211,19 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
 
     /**
      * Tabs are rebuilt from scratch on every update. With null input only the error placeholder is
-     * shown.
+     * shown and the countdown stops.
      */
     private void updateView(@Nullable LiveTicker tvIssue) {
         if (tvIssue == null) {
             mPlaceholder.showInfoError("Kein Fußballspiel");
+            // No data, so a running countdown would only reload again every second.
+            mHandler.removeCallbacks(mCountdownRunnable);
             return;
         }
 
+        // The helper must hold the new data before the tabs are built, because the pages read it
+        // from the helper as soon as they are created, and before the event is posted.
+        mHelper.setData(tvIssue);
         Bundle bundle = new Bundle();
         tabsAdapter.clear();
 
@@ -280,9 +285,6 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
         // Restores the tab recorded through onPagerPosition.
         mViewPager.setCurrentItem(mPosition);
 
-        // The helper must hold the new data before the event is posted, because subscribers read
-        // it from the helper.
-        mHelper.setData(tvIssue);
         getScopedBus().post(new LiveTickerEvent());
         mPlaceholder.hideProgress();
     }

@@ -94,6 +94,13 @@ public class TabsFragmentAdapter extends FragmentPagerAdapter
     }
 
     @Override
+    public long getItemId(int position) {
+        // The pager keeps each fragment under this id, so a tab is found again by its class and a
+        // new tab at a cleared position gets its own fragment.
+        return this.mTabs.get(position).clss.getName().hashCode();
+    }
+
+    @Override
     public int getItemPosition(Object object) {
         // POSITION_NONE makes the pager treat every page as changed, so clear() and addTab()
         // re-query all pages.

@@ -123,12 +123,13 @@ public class TimeToPlayFragment extends ScpFragment {
     private Runnable mCountdownRunnable = new Runnable() {
         @Override
         public void run() {
-            // 600000 ms is ten minutes; past that point an OnRefresh is posted on the fragment's
-            // scoped bus.
+            // 600000 ms is ten minutes; past that point an OnRefresh is posted once on the
+            // fragment's scoped bus.
             if (System.currentTimeMillis() >= kickOffTime - 600000L) {
 
                 getScopedBus().post(new ScpFragmentActivity.OnRefresh());
-                mHandler.removeCallbacks((Runnable)null);
+                // The countdown ends here: no further tick is scheduled.
+                return;
             }
 
             mCountdownTextView.setCurrentTime(kickOffTime);

@@ -1,10 +1,13 @@
 package de.rentevex.apps.scp.ui.liveticker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import clubserver.ClubServer;
 
@@ -85,6 +88,15 @@ public class LiveTickerTest {
         Host.waitUntil(() -> Host.texts(pager).containsAll(Arrays.asList("Ballbesitz %", "55.5", "44.5", "Fouls")));
         pager.setCurrentItem(4);
         Host.waitUntil(() -> Host.texts(pager).containsAll(Arrays.asList("7", "Meier")));
+
+        // The score view can leave the window and come back, still showing the score.
+        LiveTickerScoreView score = (LiveTickerScoreView) activity.findViewById(R.id.live_ticker_team_score);
+        ViewGroup parent = (ViewGroup) score.getParent();
+        parent.removeView(score);
+        parent.addView(score);
+        score.setScore(3, 1);
+        assertTrue(Host.texts(score).contains("3 : 1"));
+        parent.removeView(score);
     }
 
     @Test
@@ -98,5 +110,11 @@ public class LiveTickerTest {
         final MainActivity activity = open(false, "3", "scp");
         assertEquals(Arrays.asList("ANPFIFF"), tabs((ViewPager) activity.findViewById(R.id.pager)));
         Host.waitUntil(() -> Host.texts(activity.findViewById(R.id.pager)).toString().contains(" Tage "));
+
+        // Once the match runs, a refresh replaces the countdown by the ticker's own pages.
+        Host.write(folder.getRoot(), "/www/liveticker/review/spieltag/3", GsonTestData.TICKER);
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        Host.waitUntil(() -> Host.texts(activity.findViewById(R.id.pager)).contains("Kopfball ins lange Eck"));
+        assertFalse(Host.texts(activity.findViewById(R.id.pager)).toString().contains(" Tage "));
     }
 }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import clubserver.ClubServer;
 
 import com.google.gson.Gson;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import de.rentevex.apps.scp.Host;
 import de.rentevex.apps.scp.R;
@@ -121,6 +125,17 @@ public class MatchesTest {
         assertEquals("07.12.2099 01:30:00", ((TextView) adapter.getHeaderView(2, null, null).findViewById(R.id.list_item_section_text)).getText().toString());
         assertTrue(adapter.isEnabled(0));
         assertFalse(adapter.isEnabled(2));
+
+        // A live match pulses only while its row is on screen.
+        matches[0].matchstatus = "LIVE";
+        FrameLayout screen = new FrameLayout(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(screen);
+        View live = adapter.getView(0, null, screen);
+        screen.addView(live);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ValueAnimator.getCurrentAnimationsCount());
+        screen.removeView(live);
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount());
 
         adapter.setList(Arrays.asList(matches[0]));
         assertEquals("Spieltermine sind noch nicht festgelegt.",
