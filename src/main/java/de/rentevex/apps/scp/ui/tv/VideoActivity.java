@@ -110,11 +110,6 @@ public class VideoActivity extends Activity {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-    }
-
-    @Override
     protected void onResume() {
         super.onResume();
         // Only a positive restored position triggers a seek. 0 means nothing is left to restore.
