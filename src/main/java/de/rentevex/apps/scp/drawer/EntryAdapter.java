@@ -94,11 +94,12 @@ public class EntryAdapter extends BaseAdapter {
         } else {
             EntryItem entryItem = (EntryItem) item;
             final TextView entryTitle = ViewHolder.get(view, R.id.list_item_entry_title);
-            // A zero resource id means no icon. A recycled row keeps any icon it set before,
-            // because nothing clears it here.
+            // A zero resource id means no icon, and clears any icon a recycled row set before.
             if (entryItem.imageResId != 0) {
                 Drawable mDrawable = mContext.getResources().getDrawable(entryItem.imageResId);
                 entryTitle.setCompoundDrawablesWithIntrinsicBounds(mDrawable, null, null, null);
+            } else {
+                entryTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             entryTitle.setText(entryItem.title);
         }

@@ -30,6 +30,11 @@ public class HackyDrawerLayout extends DrawerLayout {
 
   @Override
   public boolean dispatchTouchEvent(final MotionEvent event) {
+    // A new gesture starts with intercept allowed again, as the framework resets it without
+    // calling requestDisallowInterceptTouchEvent.
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      mIsDisallowIntercept = false;
+    }
     // While a child has disallowed intercept, multi-touch events are still let through to the
     // drawer's own intercept logic.
     if (event.getPointerCount() > 1 && mIsDisallowIntercept) {

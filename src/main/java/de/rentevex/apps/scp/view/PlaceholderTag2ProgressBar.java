@@ -84,10 +84,7 @@ public class PlaceholderTag2ProgressBar extends SquareViewAnimator {
      * Show the error view and hide the others
      */
     public final void showInfoError(String infoError) {
-        // A null or empty message keeps the text already shown, not the default text.
-        if (!TextUtils.isEmpty(infoError)) {
-            setInfoErrorText(infoError);
-        }
+        setInfoErrorText(infoError);
         setDisplayedChildById(R.id.error_view);
         if (mRefreshHelper != null) {
             mRefreshHelper.stopLoading();

@@ -294,7 +294,7 @@ public class ScpImageView extends ImageView implements Target {
 		}
 
 		void markAsFinished() {
-			mIsFinished = false;
+			mIsFinished = true;
 		}
 
 		void markAsStarted() {

@@ -65,7 +65,7 @@ public class MatchAdapter extends BaseAdapter implements StickyListHeadersAdapte
 
     @Override
     public boolean areAllItemsEnabled() {
-        return true;
+        return false;
     }
 
     @Override

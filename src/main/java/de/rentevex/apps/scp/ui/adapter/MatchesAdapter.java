@@ -117,6 +117,7 @@ public class MatchesAdapter extends BaseAdapter implements StickyListHeadersAdap
      */
     public void setList(final List<MatchesResponse.MatchesData> matches) {
         mRows.clear();
+        matchDays.clear();
         for (MatchesResponse.MatchesData data : matches) {
             matchDays.add(data.name);
             for (Matches m : data.daten) {

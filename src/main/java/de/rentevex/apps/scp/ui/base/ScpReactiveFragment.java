@@ -136,7 +136,10 @@ public abstract class ScpReactiveFragment<T> extends ScpFragment implements Obse
 
     protected void loadData() {
         // Builds a fresh observable before subscribing, so a refresh does not reuse an observable
-        // that has already finished.
+        // that has already finished. A load still running is dropped first.
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         subscribeToTvObservable();
         pushData();
     }

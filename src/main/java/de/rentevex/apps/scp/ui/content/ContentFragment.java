@@ -68,7 +68,7 @@ public class ContentFragment extends ScpReactiveFragment<InformationResponse> {
 		inflater.inflate(R.layout.webview, (ViewGroup) view);
 		ButterKnife.bind(this, view);
 
-		webview.setBackgroundColor(0x326594);
+		webview.setBackgroundColor(0xFF326594);
 
 		webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		webview.getSettings().setDisplayZoomControls(false);

@@ -42,9 +42,9 @@ public class LiveTickerAdapter extends BindingAdapter<LiveTicker.Ticker> {
 
         LiveTicker.Ticker ticker = getItem(position);
 
-        // A team id of "-1", or an "Abpfiff"/"Anpfiff" notification, marks an event with no team,
-        // so it uses the plain layout.
-        if ((ticker.mTeamId != null && ticker.mTeamId.equals("-1")) || (ticker.mNotification != null && (ticker.mNotification.equals("Abpfiff") || ticker.mNotification.equals("Anpfiff")))) {
+        // A missing team id or one of "-1", or an "Abpfiff"/"Anpfiff" notification, marks an event
+        // with no team, so it uses the plain layout.
+        if ((ticker.mTeamId == null || ticker.mTeamId.equals("-1")) || (ticker.mNotification != null && (ticker.mNotification.equals("Abpfiff") || ticker.mNotification.equals("Anpfiff")))) {
             resId = super.getItemViewType(position);
         }
 
@@ -93,10 +93,12 @@ public class LiveTickerAdapter extends BindingAdapter<LiveTicker.Ticker> {
             if (drawableResourceId != 0) {
                 liveTickerIconImageView.setImageResource(drawableResourceId);
             } else {
-                // Recycled rows whose icon name has no matching drawable are cleared, so they do
-                // not keep the previous row's icon.
+                // Recycled rows whose icon name has no matching drawable, or that have no icon,
+                // are cleared, so they do not keep the previous row's icon.
                 liveTickerIconImageView.setImageBitmap(null);
             }
+        } else {
+            liveTickerIconImageView.setImageBitmap(null);
         }
 
         // Team rows before setInformation has been called get no emblem. ticker.mTeamId must be

@@ -4,7 +4,8 @@ package de.rentevex.apps.scp.data.api;
 public final class GsonTestData {
     public static final String TICKER = "{\"allgemeines\":{\"matchstatus\":\"LIVE\",\"spielbeginn\":\"06.12.2026 13:30:00\","
             + "\"team1Name\":\"SCP\",\"team1Tore\":2,\"team2Name\":\"Bielefeld\",\"team2Tore\":1,\"spielende\":0},"
-            + "\"results\":[{\"minute\":\"12\",\"meldung\":\"Tor\",\"text\":\"Kopfball ins lange Eck\",\"teamId\":\"1\"}],"
+            + "\"results\":[{\"minute\":\"12\",\"meldung\":\"Tor\",\"text\":\"Kopfball ins lange Eck\",\"teamId\":\"1\"},"
+            + "{\"minute\":\"45\",\"meldung\":\"Halbzeit\",\"text\":\"Pause in Paderborn\"}],"
             + "\"highlights\":{\"Tore\":[{\"team\":\"1\",\"time\":\"12\",\"player\":\"Meier\"}],"
             + "\"Karten\":[{\"team\":\"2\",\"time\":\"30\",\"player\":\"Schulz\",\"card\":\"Yellow\"}],"
             + "\"Spielerwechsel\":[{\"team\":\"1\",\"time\":\"60\",\"playerOff\":\"Meier\",\"playerOn\":\"Koch\"}]},"

@@ -77,6 +77,8 @@ public class LiveTickerTest {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         assertEquals(Arrays.asList("LIVETICKER", "HIGHLIGHTS", "ÜBERSICHT", "STATISTIK", "AUFSTELLUNG"), tabs(pager));
         Host.waitUntil(() -> Host.texts(activity.findViewById(R.id.main_content)).contains("Kopfball ins lange Eck"));
+        // An event without a team, such as half time, is listed too.
+        assertTrue(Host.texts(activity.findViewById(R.id.main_content)).contains("Pause in Paderborn"));
         assertTrue(Host.texts(activity.findViewById(R.id.score_view)).containsAll(Arrays.asList("SCP", "2 : 1", "Bielefeld")));
         // The tab strip above the pages shows the titles of this tab and the next.
         assertTrue(Host.texts(pager).containsAll(Arrays.asList("LIVETICKER", "HIGHLIGHTS")));
