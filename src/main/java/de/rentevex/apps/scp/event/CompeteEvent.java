@@ -8,9 +8,9 @@ public class CompeteEvent {
     public String compete;
     public boolean isCompetition;
 
-    public CompeteEvent(String mCompete, boolean mIsCompetition) {
-        this.compete = mCompete;
-        this.isCompetition = mIsCompetition;
+    public CompeteEvent(String compete, boolean isCompetition) {
+        this.compete = compete;
+        this.isCompetition = isCompetition;
     }
 
 }

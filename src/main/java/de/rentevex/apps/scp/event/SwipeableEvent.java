@@ -7,8 +7,8 @@ public class SwipeableEvent {
 
     public boolean isSwipeable;
 
-    public SwipeableEvent(boolean mIsSwipeable) {
-        this.isSwipeable = mIsSwipeable;
+    public SwipeableEvent(boolean isSwipeable) {
+        this.isSwipeable = isSwipeable;
     }
 
 }

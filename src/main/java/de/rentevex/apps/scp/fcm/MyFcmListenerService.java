@@ -18,7 +18,7 @@ import timber.log.Timber;
  */
 public class MyFcmListenerService extends FirebaseMessagingService {
 
-    private Map<String, FcmCommand> MESSAGE_RECEIVERS;
+    private Map<String, FcmCommand> messageReceivers;
 
     @Override
     public void onCreate() {
@@ -30,7 +30,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         receivers.put("news", new NotificationNewsCommand());
         receivers.put("liveticker", new NotificationLiveTickerCommand());
 
-        MESSAGE_RECEIVERS = Collections.unmodifiableMap(receivers);
+        messageReceivers = Collections.unmodifiableMap(receivers);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         // locale.
         final String normalizedType = type.toLowerCase();
 
-        final FcmCommand command = MESSAGE_RECEIVERS.get(normalizedType);
+        final FcmCommand command = messageReceivers.get(normalizedType);
         if (command == null) {
             Timber.e("Unknown command received: %s", normalizedType);
             return;

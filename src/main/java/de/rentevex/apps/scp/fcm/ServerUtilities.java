@@ -55,7 +55,7 @@ public final class ServerUtilities {
             // thread.
             Timber.d("Attempt #" + i + " to register");
             try {
-                get(httpClientBuilder.build(), regId);
+                post(httpClientBuilder.build(), regId);
                 return;
             } catch (IOException e) {
                 // Here we are simplifying and retrying on any error.
@@ -86,7 +86,7 @@ public final class ServerUtilities {
      * @param regId      registration ID
      * @throws IOException
      */
-    private static void get(OkHttpClient httpClient, String regId) throws IOException {
+    private static void post(OkHttpClient httpClient, String regId) throws IOException {
 
         MultipartBody.Builder requestBuilder = new MultipartBody.Builder();
         requestBuilder.setType(MultipartBody.FORM).addFormDataPart("regId", regId);

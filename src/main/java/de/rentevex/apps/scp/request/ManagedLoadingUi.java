@@ -189,7 +189,7 @@ public class ManagedLoadingUi implements ErrorDialogListener, LoadingUi{
 	}
 
 	@Override
-	public void success(SimpleResponse response, Response response2) {
+	public void success(SimpleResponse response, Response rawResponse) {
 		hideGlassPane();
 		die();
 

@@ -86,12 +86,12 @@ public abstract class RetryableCall<T extends SimpleResponse>{
 
 	private class MyCallback implements Callback<T> {
 		@Override
-		public void success(T response, Response response2) {
+		public void success(T response, Response rawResponse) {
 			// A parsed response that is not successful goes to onFailure, not to the UI's success
 			// path.
 			if(response.isSuccessful()){
 				// The UI is closed before onSuccess runs.
-				peekUi().success(response, response2);
+				peekUi().success(response, rawResponse);
 				RetryableCall.this.onSuccess(response);
 			} else {
 				Log.d("RetryableCall", "RetryableCall inner MyCallback success not 1");

@@ -54,7 +54,7 @@ public class AdventAlarmService extends IntentService {
 	/**
 	 * Serves as the PendingIntent request code and as the "notification" extra for MainActivity.
 	 */
-	public static final int Calendar_NOTIFACATION_ID = 3;
+	public static final int CALENDAR_NOTIFICATION_ID = 3;
 
 	public AdventAlarmService() {
 		super("AdventAlarmService");
@@ -107,10 +107,10 @@ public class AdventAlarmService extends IntentService {
 		// If MainActivity is already in the task, the activities above it are cleared rather than
 		// a new copy being stacked.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.putExtra("notification", Calendar_NOTIFACATION_ID);
+		intent.putExtra("notification", CALENDAR_NOTIFICATION_ID);
 		// The fixed request code with FLAG_CANCEL_CURRENT voids the tap intent of an earlier
 		// notification. With FLAG_ONE_SHOT a tap works only once.
-		PendingIntent pintent = PendingIntent.getActivity(this, Calendar_NOTIFACATION_ID, intent,
+		PendingIntent pintent = PendingIntent.getActivity(this, CALENDAR_NOTIFICATION_ID, intent,
 				PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 
 		Bitmap icon = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_large_notification_advent_calendar);

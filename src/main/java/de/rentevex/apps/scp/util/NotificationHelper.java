@@ -25,7 +25,7 @@ public class NotificationHelper {
 	public static final int WIN_NOTIFICATION_ID = 0;
 	public static final int LIVE_TICKER_NOTIFICATION_ID = 1;
 	public static final int NEWS_NOTIFICATION_ID = 2;
-	public static final int Calendar_NOTIFACATION_ID = 3;
+	public static final int CALENDAR_NOTIFICATION_ID = 3;
 
 	/**
 	 * Shows a live ticker update. The text selects the sound ("pipe" or "lose", otherwise the news
@@ -166,8 +166,8 @@ public class NotificationHelper {
 		// action string.
 		Intent i = new Intent(context, MainActivity.class);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		i.putExtra("notification", Calendar_NOTIFACATION_ID);
-		PendingIntent contentIntent = PendingIntent.getActivity(context, Calendar_NOTIFACATION_ID, i,
+		i.putExtra("notification", CALENDAR_NOTIFICATION_ID);
+		PendingIntent contentIntent = PendingIntent.getActivity(context, CALENDAR_NOTIFICATION_ID, i,
 				PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_CANCEL_CURRENT);
 
 		Bitmap bm = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_large_notification_advent_calendar);

@@ -87,7 +87,7 @@ public class NotificationLiveTickerCommand extends FcmCommand {
 
         // Request code 0x01 keeps this PendingIntent apart from the news one; cancel-current
         // replaces any older ticker intent and one-shot lets it fire only once.
-        PendingIntent NotificationIntent = PendingIntent.getActivity(context, LIVE_TICKER_NOTIFICATION_ID, mainActivityIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent notificationIntent = PendingIntent.getActivity(context, LIVE_TICKER_NOTIFICATION_ID, mainActivityIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_ONE_SHOT);
 
         final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setWhen(System.currentTimeMillis())
@@ -96,7 +96,7 @@ public class NotificationLiveTickerCommand extends FcmCommand {
                 .setContentTitle(context.getString(R.string.notification_liveticker_title))
                 .setContentText(model.message)
                 .setColor(context.getResources().getColor(R.color.theme_primary_dark))
-                .setContentIntent(NotificationIntent)
+                .setContentIntent(notificationIntent)
                 .setAutoCancel(true);
 
         // On API 26 and up the channel has no sound, so this only sounds on older devices.

@@ -41,7 +41,7 @@ public class BetOnRegistrationRequest extends GsonRequest<BetOnRegistrationRespo
         // The arguments are passed in the order login, first name, last name, email, data usage.
         api.tipService().registration(login, firstName, lastName, email, dataUsage, new Callback<BetOnRegistrationResponse>() {
             @Override
-            public void success(BetOnRegistrationResponse response, retrofit.client.Response response2) {
+            public void success(BetOnRegistrationResponse response, retrofit.client.Response rawResponse) {
                 // Both outcomes are wrapped in Response, so the callback receives either a body or
                 // an error.
                 callback.onComplete(new Response(response));
