@@ -48,8 +48,8 @@ public class ManagedLoadingUi implements ErrorDialogListener, LoadingUi{
 		// A blank or null argument falls back to the string resource, so the two-string
 		// constructors always get the default text.
 		this.networkErrorMessage = stringOrDefault(networkErrorMessage, getString(R.string.network_error_message));
-		this.stringOrDefault(serverErrorMessage, getString(R.string.server_error_message));
-		this.stringOrDefault(unexpectedErrorMessage, getString(R.string.unexpected_error_message));
+		stringOrDefault(serverErrorMessage, getString(R.string.server_error_message));
+		stringOrDefault(unexpectedErrorMessage, getString(R.string.unexpected_error_message));
 		this.waitingString = waitingString;
 	}
 

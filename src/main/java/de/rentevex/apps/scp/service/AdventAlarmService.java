@@ -49,7 +49,7 @@ public class AdventAlarmService extends IntentService {
 
 	private static final int NOTIFICATION_LED_OFF_MS = 1000;
 	private static final int NOTIFICATION_LED_ON_MS = 100;
-	private static final int NOTIFICATION_ARGB_COLOR = -16742145;
+	private static final int NOTIFICATION_ARGB_COLOR = 0xFF0088FF;
 
 	/**
 	 * Serves as the PendingIntent request code and as the "notification" extra for MainActivity.

@@ -14,7 +14,7 @@ public class StringUtils {
     public static String md5(String s) {
         try {
             // Create MD5 Hash
-            MessageDigest digest = java.security.MessageDigest
+            MessageDigest digest = MessageDigest
                     .getInstance("MD5");
             digest.reset();
             digest.update(s.getBytes());
