@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Binding;
 import dagger.internal.Linker;
 
-import de.rentevex.apps.scp.data.api.provider.RankingIemProvider;
+import de.rentevex.apps.scp.data.api.provider.RankingItemProvider;
 import de.rentevex.apps.scp.ui.base.ScpReactiveListFragment;
 
 import java.util.Set;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 
 /**
  * A {@link Binding} representing a field on an instance of {@link RankingFragment}.
- * This binding can inject or provide values to field {@code RankingFragment.mRankingIemProvider}.
+ * This binding can inject or provide values to field {@code RankingFragment.mRankingItemProvider}.
  * It also plays a role in injecting the superclass and constructing instances of
  * {@link RankingFragment}.
  *
  * @generated
  */
 public final class RankingFragment$$InjectAdapter extends Binding<RankingFragment> implements Provider<RankingFragment>, MembersInjector<RankingFragment> {
-  private Binding<RankingIemProvider> mRankingIemProvider;
+  private Binding<RankingItemProvider> mRankingItemProvider;
   private Binding<ScpReactiveListFragment> supertype;
 
   public RankingFragment$$InjectAdapter() {
@@ -34,7 +34,7 @@ public final class RankingFragment$$InjectAdapter extends Binding<RankingFragmen
    */
   @Override
   public void attach(Linker linker) {
-    mRankingIemProvider = (Binding<RankingIemProvider>) linker.requestBinding("de.rentevex.apps.scp.data.api.provider.RankingIemProvider", RankingFragment.class, getClass().getClassLoader());
+    mRankingItemProvider = (Binding<RankingItemProvider>) linker.requestBinding("de.rentevex.apps.scp.data.api.provider.RankingItemProvider", RankingFragment.class, getClass().getClassLoader());
     supertype = (Binding<ScpReactiveListFragment>) linker.requestBinding("members/de.rentevex.apps.scp.ui.base.ScpReactiveListFragment", RankingFragment.class, getClass().getClassLoader(), false, true);
   }
 
@@ -46,7 +46,7 @@ public final class RankingFragment$$InjectAdapter extends Binding<RankingFragmen
    */
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectionBindings) {
-    injectionBindings.add(mRankingIemProvider);
+    injectionBindings.add(mRankingItemProvider);
     injectionBindings.add(supertype);
   }
 
@@ -69,7 +69,7 @@ public final class RankingFragment$$InjectAdapter extends Binding<RankingFragmen
    */
   @Override
   public void injectMembers(RankingFragment object) {
-    object.mRankingIemProvider = mRankingIemProvider.get();
+    object.mRankingItemProvider = mRankingItemProvider.get();
     supertype.injectMembers(object);
   }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import de.rentevex.apps.scp.R;
 import de.rentevex.apps.scp.data.api.entities.Ranking;
-import de.rentevex.apps.scp.data.api.provider.RankingIemProvider;
+import de.rentevex.apps.scp.data.api.provider.RankingItemProvider;
 import de.rentevex.apps.scp.ui.adapter.RankingAdapter;
 import de.rentevex.apps.scp.ui.base.ScpReactiveListFragment;
 
@@ -30,7 +30,7 @@ public class RankingFragment extends ScpReactiveListFragment<Ranking> {
     ListView listView;
 
     @Inject
-    RankingIemProvider mRankingIemProvider;
+    RankingItemProvider mRankingItemProvider;
 
     private RankingAdapter mAdapter;
 
@@ -58,7 +58,7 @@ public class RankingFragment extends ScpReactiveListFragment<Ranking> {
         // cache() lets later subscribers replay the first result instead of requesting again.
         // bindFragment ties delivery to this fragment.
         mObservable = AndroidObservable.
-                bindFragment(this, mRankingIemProvider.newObservable().cache());
+                bindFragment(this, mRankingItemProvider.newObservable().cache());
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ScorerFragment extends ScpReactiveListFragment<ScorerResponse.Data>
     public void bindView(int position, View view) {
       ScorerResponse.Data scorer = getItem(position);
       ((TextView) view.findViewById(android.R.id.text1)).setText(scorer.getPlace() + ". " + scorer.getPlayer());
-      ((TextView) view.findViewById(android.R.id.text2)).setText(scorer.getTeam() + " - " + scorer.getSores() + " Tore");
+      ((TextView) view.findViewById(android.R.id.text2)).setText(scorer.getTeam() + " - " + scorer.getScores() + " Tore");
     }
   };
 

@@ -55,7 +55,7 @@ public class TableAdapter extends BetterListAdapter<Table> {
 
     tvMatches.setText(table.matches);
     tvTeam.setText(table.teamName);
-    tvGoalDiff.setText(table.goalDiference);
+    tvGoalDiff.setText(table.goalDifference);
     tvPoints.setText(table.points);
     tvPlace.setText(table.position);
     tvTeam.setCompoundDrawableRemote(table.teamLogo, maxWidth, maxHeight);

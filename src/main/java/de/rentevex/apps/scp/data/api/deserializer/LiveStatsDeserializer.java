@@ -79,7 +79,7 @@ public class LiveStatsDeserializer implements JsonDeserializer<LiveTicker> {
                     case "Karten":
                         Type lineupCards = new TypeToken<List<LiveTicker.Highlights.Card>>() {
                         }.getType();
-                        lineUpList = (List<LiveTicker.Highlights.Card>) mGson.fromJson(elementEntry.getValue().toString(), lineupCards);
+                        lineUpList = mGson.fromJson(elementEntry.getValue().toString(), lineupCards);
                         if (lineUpList != null) {
                             liveTicker.highlights.cards = lineUpList;
                         }
@@ -87,7 +87,7 @@ public class LiveStatsDeserializer implements JsonDeserializer<LiveTicker> {
                     case "Spielerwechsel":
                         Type lineupSubs = new TypeToken<List<LiveTicker.Highlights.Substitution>>() {
                         }.getType();
-                        lineUpList = (List<LiveTicker.Highlights.Substitution>) mGson.fromJson(elementEntry.getValue().toString(), lineupSubs);
+                        lineUpList = mGson.fromJson(elementEntry.getValue().toString(), lineupSubs);
                         if (lineUpList != null) {
                             liveTicker.highlights.substitutions = lineUpList;
                         }
@@ -169,17 +169,17 @@ public class LiveStatsDeserializer implements JsonDeserializer<LiveTicker> {
             return null;
         }
 
-        final Map<String, LiveTicker.Player> playerMap= parseModifued(jsonPlayer);
+        final Map<String, LiveTicker.Player> playerMap= parsePlayers(jsonPlayer);
         Type listType = new TypeToken<List<Substitution>>() {
         }.getType();
 
-        List<Substitution> subsList = (List<Substitution>) mGson.fromJson(jsonObject.getAsJsonArray("substitution"), listType);
+        List<Substitution> subsList = mGson.fromJson(jsonObject.getAsJsonArray("substitution"), listType);
         boolean isSub = (subsList != null && !subsList.isEmpty());
 
         final List<LiveTicker.Player> lineUp = new ArrayList<>();
         Type t = new TypeToken<Map<String, LineupFormation>>() {
         }.getType();
-        final Map<String, LineupFormation> lineupFormationMap = (Map<String, LineupFormation>) mGson.fromJson(jsonFile, t);
+        final Map<String, LineupFormation> lineupFormationMap = mGson.fromJson(jsonFile, t);
         try {
             jsonFile.close();
         } catch (IOException e) {
@@ -238,7 +238,7 @@ public class LiveStatsDeserializer implements JsonDeserializer<LiveTicker> {
                 JsonObject playerCardsObj = jsonCardList.getAsJsonObject(playerNum);
                 Type cardType = new TypeToken<List<LiveTicker.Highlights.Card>>() {
                 }.getType();
-                List<LiveTicker.Highlights.Card> cardList = (List<LiveTicker.Highlights.Card>) mGson.fromJson(playerCardsObj.get("cards").toString(), cardType);
+                List<LiveTicker.Highlights.Card> cardList = mGson.fromJson(playerCardsObj.get("cards").toString(), cardType);
                 // the latest card decides the player's card state
                 player.card = LiveTicker.CardType.getCardType(cardList.get(cardList.size() - 1).card);
             }
@@ -251,7 +251,7 @@ public class LiveStatsDeserializer implements JsonDeserializer<LiveTicker> {
     }
 
 
-    public static Map<String, LiveTicker.Player> parseModifued(JsonObject jsonPlayersObj) {
+    public static Map<String, LiveTicker.Player> parsePlayers(JsonObject jsonPlayersObj) {
         Iterator<Map.Entry<String, JsonElement>> iterator = jsonPlayersObj.entrySet().iterator();
         Map<String, LiveTicker.Player> lineupMap = new HashMap<String, LiveTicker.Player>();
 
@@ -259,11 +259,11 @@ public class LiveStatsDeserializer implements JsonDeserializer<LiveTicker> {
         LiveTicker.Player person;
         Map.Entry<String, JsonElement> entry;
         while (iterator.hasNext()) {
-            entry = (Map.Entry<String, JsonElement>) iterator.next();
-            element = (JsonElement) entry.getValue();
+            entry = iterator.next();
+            element = entry.getValue();
             person = new Gson().fromJson(element, LiveTicker.Player.class);
             if (person != null) {
-                lineupMap.put((String) entry.getKey(), person);
+                lineupMap.put(entry.getKey(), person);
             }
         }
         return lineupMap;

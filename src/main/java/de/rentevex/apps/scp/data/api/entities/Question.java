@@ -57,18 +57,15 @@ public class Question {
     private String mSolutionThree;
 
 
-    /**
-     * The getters keep the "m" prefix in their names, unlike the other accessors.
-     */
-    public String getmSolutionOne() {
+    public String getSolutionOne() {
         return mSolutionOne;
     }
 
-    public String getmSolutionTwo() {
+    public String getSolutionTwo() {
         return mSolutionTwo;
     }
 
-    public String getmSolutionThree() {
+    public String getSolutionThree() {
         return mSolutionThree;
     }
 

@@ -17,10 +17,10 @@ public class ScorerResponse extends SimpleResponse {
     public class Data {
 
         /**
-         * "tore" is the goal count, returned as a String by getSores.
+         * "tore" is the goal count, returned as a String by getScores.
          */
         @SerializedName("tore")
-        private String mSores;
+        private String mScores;
 
         @SerializedName("spielerName")
         private String mPlayer;
@@ -41,8 +41,8 @@ public class ScorerResponse extends SimpleResponse {
         private String mTeamName;
 
 
-        public String getSores() {
-            return mSores;
+        public String getScores() {
+            return mScores;
         }
 
         public String getPlayer() {

@@ -19,7 +19,7 @@ public class Table {
      * The key "tordifferenz" is the goal difference.
      */
     @SerializedName("tordifferenz")
-    public String goalDiference;
+    public String goalDifference;
     @SerializedName("punkte")
     public String points;
 }

@@ -10,21 +10,21 @@ import java.util.Set;
 import javax.inject.Provider;
 
 /**
- * Constructor-injection binding for RankingIemProvider. Keys and class literals use the class name
+ * Constructor-injection binding for RankingItemProvider. Keys and class literals use the class name
  * exactly as it is spelled.
  */
-public final class RankingIemProvider$$InjectAdapter extends Binding<RankingIemProvider> implements Provider<RankingIemProvider> {
+public final class RankingItemProvider$$InjectAdapter extends Binding<RankingItemProvider> implements Provider<RankingItemProvider> {
   private Binding<Api> api;
 
-  public RankingIemProvider$$InjectAdapter() {
+  public RankingItemProvider$$InjectAdapter() {
     // The false flag means it is not a singleton, so each get() returns a fresh provider.
-    super("de.rentevex.apps.scp.data.api.provider.RankingIemProvider", "members/de.rentevex.apps.scp.data.api.provider.RankingIemProvider", false, RankingIemProvider.class);
+    super("de.rentevex.apps.scp.data.api.provider.RankingItemProvider", "members/de.rentevex.apps.scp.data.api.provider.RankingItemProvider", false, RankingItemProvider.class);
   }
 
   @Override
   public void attach(Linker linker) {
     // The Api key must be the fully qualified name of Api.
-    api = (Binding<Api>) linker.requestBinding("de.rentevex.apps.scp.data.api.Api", RankingIemProvider.class, getClass().getClassLoader());
+    api = (Binding<Api>) linker.requestBinding("de.rentevex.apps.scp.data.api.Api", RankingItemProvider.class, getClass().getClassLoader());
   }
 
   @Override
@@ -34,9 +34,9 @@ public final class RankingIemProvider$$InjectAdapter extends Binding<RankingIemP
   }
 
   @Override
-  public RankingIemProvider get() {
+  public RankingItemProvider get() {
     // Requires attach to have resolved api first.
-    return new RankingIemProvider(api.get());
+    return new RankingItemProvider(api.get());
   }
 
 }

@@ -15,12 +15,12 @@ import rx.schedulers.Schedulers;
 /**
  * Observable Provider for Rankings
  */
-public class RankingIemProvider implements ItemReactiveProvider<List<Ranking>> {
+public class RankingItemProvider implements ItemReactiveProvider<List<Ranking>> {
 
     private final Api mApi;
 
     @Inject
-    public RankingIemProvider(Api api) {
+    public RankingItemProvider(Api api) {
         this.mApi = api;
     }
 
