@@ -41,7 +41,7 @@ public abstract class ScpReactiveFragment<T> extends ScpFragment implements Obse
     /**
      * Subclasses must assign mObservable here; pushData subscribes to it without a null check.
      */
-    protected abstract void subscribeToTvObservable();
+    protected abstract void subscribeToObservable();
 
     protected abstract void bindView(T serie);
 
@@ -60,10 +60,10 @@ public abstract class ScpReactiveFragment<T> extends ScpFragment implements Obse
         super.onCreate(savedInstanceState);
         refreshHelper = new RefreshMenuItemHelper();
         setHasOptionsMenu(true);
-        // Arguments are read before the observable is built, so subscribeToTvObservable can use
+        // Arguments are read before the observable is built, so subscribeToObservable can use
         // them.
         initialArguments();
-        subscribeToTvObservable();
+        subscribeToObservable();
     }
 
     @Override
@@ -140,7 +140,7 @@ public abstract class ScpReactiveFragment<T> extends ScpFragment implements Obse
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        subscribeToTvObservable();
+        subscribeToObservable();
         pushData();
     }
 

@@ -66,7 +66,7 @@ public class BetOnMatchesListFragment extends ScpReactiveFragment<BettingGameMat
     }
 
     @Override
-    protected void subscribeToTvObservable() {
+    protected void subscribeToObservable() {
         mObservable = AndroidObservable.bindFragment(this, mBetOnMatchItemProvider.newObservable().cache());
     }
 

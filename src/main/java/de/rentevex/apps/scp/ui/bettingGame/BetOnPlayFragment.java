@@ -27,7 +27,7 @@ public class BetOnPlayFragment extends ScpFragment implements BetOnPickerView.On
     @BindView(R.id.bet_on_team_two)
     BetOnPickerView betOnVisitorTeamPicker;
     @BindView(R.id.bet_on_team_score)
-    BetOnScoreView beTwoTeamScore;
+    BetOnScoreView betOnTeamScore;
     @BindView(R.id.bet_on_match_result)
     TextView matchResultTextView;
     @BindView(R.id.bet_on_match_result_container)
@@ -107,11 +107,11 @@ public class BetOnPlayFragment extends ScpFragment implements BetOnPickerView.On
             matchResultTextView.setText(mBetOnPlay.team1Tore + " - " + mBetOnPlay.team2Tore);
         }
 
-        beTwoTeamScore.showEmblemHome(mBetOnPlay.team1LogoHigh);
-        beTwoTeamScore.showEmblemVisitor(mBetOnPlay.team2LogoHigh);
+        betOnTeamScore.showEmblemHome(mBetOnPlay.team1LogoHigh);
+        betOnTeamScore.showEmblemVisitor(mBetOnPlay.team2LogoHigh);
         // Starts with the stored tip, for example 2 and 1 shown as "2 - 1".
-        beTwoTeamScore.setScore(goalTip.getHomeTipScore(),goalTip.getVisitorTipScore());
-        beTwoTeamScore.setPoints(mBetOnPlay.punkte);
+        betOnTeamScore.setScore(goalTip.getHomeTipScore(),goalTip.getVisitorTipScore());
+        betOnTeamScore.setPoints(mBetOnPlay.punkte);
         return view;
     }
 
@@ -128,7 +128,7 @@ public class BetOnPlayFragment extends ScpFragment implements BetOnPickerView.On
     @Override
     public void onGoalTipDataChanged(GoalTip goalTip) {
         // Only the score text is refreshed; the emblems and points stay as first bound.
-        beTwoTeamScore.scoreTextView.setText(goalTip.getScore());
+        betOnTeamScore.scoreTextView.setText(goalTip.getScore());
     }
 
     @Override

@@ -25,7 +25,7 @@ public class BetOnPlayFragment_ViewBinding implements Unbinder {
     target.teamTextView = Utils.findRequiredViewAsType(source, R.id.bet_on_play_team, "field 'teamTextView'", TextView.class);
     target.betOnHomeTeamPicker = Utils.findRequiredViewAsType(source, R.id.bet_on_team_one, "field 'betOnHomeTeamPicker'", BetOnPickerView.class);
     target.betOnVisitorTeamPicker = Utils.findRequiredViewAsType(source, R.id.bet_on_team_two, "field 'betOnVisitorTeamPicker'", BetOnPickerView.class);
-    target.beTwoTeamScore = Utils.findRequiredViewAsType(source, R.id.bet_on_team_score, "field 'beTwoTeamScore'", BetOnScoreView.class);
+    target.betOnTeamScore = Utils.findRequiredViewAsType(source, R.id.bet_on_team_score, "field 'betOnTeamScore'", BetOnScoreView.class);
     target.pickerContainer = Utils.findRequiredViewAsType(source, R.id.container_picker, "field 'pickerContainer'", ViewGroup.class);
     target.matchResultTextView = Utils.findRequiredViewAsType(source, R.id.bet_on_match_result, "field 'matchResultTextView'", TextView.class);
     target.matchResultTextViewContainer = Utils.findRequiredViewAsType(source, R.id.bet_on_match_result_container, "field 'matchResultTextViewContainer'", ViewGroup.class);
@@ -44,7 +44,7 @@ public class BetOnPlayFragment_ViewBinding implements Unbinder {
     target.teamTextView = null;
     target.betOnHomeTeamPicker = null;
     target.betOnVisitorTeamPicker = null;
-    target.beTwoTeamScore = null;
+    target.betOnTeamScore = null;
     target.pickerContainer = null;
     target.matchResultTextView = null;
     target.matchResultTextViewContainer = null;

@@ -21,10 +21,10 @@ public class GoalTip implements GoalTipsTreeNode{
     /**
      * Argument order is visitor score before home score.
      */
-    public GoalTip(ModelCallbacks callbacks, String id, int mVisitorTipScore, int mHomeTipScore, boolean isBettingActive) {
+    public GoalTip(ModelCallbacks callbacks, String id, int visitorTipScore, int homeTipScore, boolean isBettingActive) {
         this.id = id;
-        this.mHomeTipScore = mHomeTipScore;
-        this.mVisitorTipScore = mVisitorTipScore;
+        this.mHomeTipScore = homeTipScore;
+        this.mVisitorTipScore = visitorTipScore;
         this.mIsBetOn = isBettingActive;
         this.mCallbacks = callbacks;
     }
@@ -53,12 +53,12 @@ public class GoalTip implements GoalTipsTreeNode{
         this.id = id;
     }
 
-    public void setHomeTipScore(int mHomeTipScore) {
-        this.mHomeTipScore = mHomeTipScore;
+    public void setHomeTipScore(int homeTipScore) {
+        this.mHomeTipScore = homeTipScore;
     }
 
-    public void setVisitorTipScore(int mVisitorTipScore) {
-        this.mVisitorTipScore = mVisitorTipScore;
+    public void setVisitorTipScore(int visitorTipScore) {
+        this.mVisitorTipScore = visitorTipScore;
     }
 
     @Override

@@ -24,10 +24,10 @@ public class GoalTipBundle implements Parcelable {
     boolean isBetOn;
     String id;
 
-    public GoalTipBundle(String id, int mHomeTipScore, int mVisitorTipScore, boolean isBetOn) {
+    public GoalTipBundle(String id, int homeTipScore, int visitorTipScore, boolean isBetOn) {
         this.id = id;
-        this.mHomeTipScore = mHomeTipScore;
-        this.mVisitorTipScore = mVisitorTipScore;
+        this.mHomeTipScore = homeTipScore;
+        this.mVisitorTipScore = visitorTipScore;
         this.isBetOn = isBetOn;
     }
 

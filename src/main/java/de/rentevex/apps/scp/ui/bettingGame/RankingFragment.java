@@ -54,7 +54,7 @@ public class RankingFragment extends ScpReactiveListFragment<Ranking> {
     }
 
     @Override
-    protected void subscribeToTvObservable() {
+    protected void subscribeToObservable() {
         // cache() lets later subscribers replay the first result instead of requesting again.
         // bindFragment ties delivery to this fragment.
         mObservable = AndroidObservable.

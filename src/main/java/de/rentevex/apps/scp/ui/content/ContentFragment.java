@@ -106,7 +106,7 @@ public class ContentFragment extends ScpReactiveFragment<InformationResponse> {
 	}
 	
 	@Override
-	protected void subscribeToTvObservable() {
+	protected void subscribeToObservable() {
 		// cache() lets later subscribers get the already loaded item instead of starting another
 		// request.
 		mObservable = AndroidObservable.bindFragment(this, mContentItemProviderFactory.create(mContentId, getArguments().getBoolean(ARG_VERSION, false)).newObservable().cache());

@@ -58,7 +58,7 @@ public class DfbFragment extends ScpReactiveListFragment<DfbMatch> {
     }
 
     @Override
-    protected void subscribeToTvObservable() {
+    protected void subscribeToObservable() {
         // cache() replays the loaded matches to later subscribers without a new request.
         mObservable = AndroidObservable.bindFragment(this, mDfbItemProvider.newObservable().cache());
     }

@@ -186,7 +186,7 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
     }
 
     @Override
-    protected void subscribeToTvObservable() {
+    protected void subscribeToObservable() {
         // cache() lets every subscriber share one fetch. bindFragment ties delivery to this
         // fragment.
         mObservable = AndroidObservable.bindFragment(this, mLiveTickerItemProviderFactory

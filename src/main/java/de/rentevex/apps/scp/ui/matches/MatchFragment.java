@@ -107,7 +107,7 @@ public class MatchFragment
     }
 
     @Override
-    protected void subscribeToTvObservable() {
+    protected void subscribeToObservable() {
         // cache() replays the single loaded result to later subscribers instead of requesting
         // again; bindFragment ties delivery to this fragment.
         this.mObservable = AndroidObservable.bindFragment(this, this.mProviderFactory.create(this.mMatchDay).newObservable().cache());

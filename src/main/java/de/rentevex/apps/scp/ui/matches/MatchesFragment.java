@@ -83,7 +83,7 @@ public class MatchesFragment extends ScpReactiveListFragment<MatchesResponse.Mat
     }
 
     @Override
-    protected void subscribeToTvObservable() {
+    protected void subscribeToObservable() {
         // cache() replays the loaded result to later subscribers instead of requesting again.
         this.mObservable = AndroidObservable.bindFragment(this, this.mMatchesItemProvider.newObservable().cache());
     }

@@ -137,7 +137,7 @@ public class NewsFragment extends
   }
 
   @Override
-  protected void subscribeToTvObservable() {
+  protected void subscribeToObservable() {
     // cache() replays the single response to later subscribers, so rebinding does not query the
     // provider again.
     mObservable = AndroidObservable.bindFragment(this, mNewsItemProvider.newObservable().cache());

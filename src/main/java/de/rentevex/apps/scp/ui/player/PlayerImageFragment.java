@@ -138,17 +138,17 @@ public class PlayerImageFragment extends ScpFragment {
             // inkognito drawable.
             picasso.load(TextUtils.isEmpty(player.bild) ? null : player.bild).skipMemoryCache().placeholder(R.drawable.inkognito).error(R.drawable.inkognito).resizeDimen(
                     R.dimen.player_image_width, R.dimen.player_image_height).centerInside().into(webImageView);
-            final String position1 = player.trikotnummer;
+            final String shirtNumber = player.trikotnummer;
 
             // A numeric jersey number goes into the jersey view; any other text is shown in the
             // side label instead.
-            if (!checkIfNumber(position1)) {
+            if (!checkIfNumber(shirtNumber)) {
                 trikotPosition.setVisibility(View.GONE);
                 labelSide.setVisibility(View.VISIBLE);
-                labelSide.setText(position1);
+                labelSide.setText(shirtNumber);
             } else {
                 trikotPosition.setVisibility(View.VISIBLE);
-                positionView.setText(position1);
+                positionView.setText(shirtNumber);
                 labelSide.setVisibility(View.GONE);
             }
         }

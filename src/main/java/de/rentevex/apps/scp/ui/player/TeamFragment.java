@@ -172,7 +172,7 @@ public class TeamFragment extends ScpReactiveFragment<PlayerResponse> implements
     }
 
     @Override
-    protected void subscribeToTvObservable() {
+    protected void subscribeToObservable() {
         // cache() lets a second subscription replay the loaded response instead of requesting it
         // again. bindFragment ties delivery to this fragment's lifecycle.
         mObservable = AndroidObservable.bindFragment(this, mTeamItemProvider.newObservable().cache());

@@ -83,13 +83,13 @@ public class NavigationPlugin extends DefaultLifecyclePlugin implements Display 
             = "de.rentevex.apps.scp.ui.MainActivity.rentevexFragment";
     private static final String FRAGMENT_LIVE_TICKER
             = "de.rentevex.apps.scp.ui.MainActivity.liveTickerFragment";
-    private static final String FRAGMENT_LIVE_TICKER_Match
+    private static final String FRAGMENT_LIVE_TICKER_MATCH
             = "de.rentevex.apps.scp.ui.MainActivity.liveTickerMatchFragment";
     private static final String FRAGMENT_RANKING
             = "de.rentevex.apps.scp.ui.MainActivity.rankingFragment";
     private static final String FRAGMENT_BETTING_GAME_LOGIN
             = "de.rentevex.apps.scp.ui.MainActivity.loginFragment";
-    private static final String FRAGMENT_BETTING_GAME_List
+    private static final String FRAGMENT_BETTING_GAME_LIST
             = "de.rentevex.apps.scp.ui.MainActivity.gameFragmentList";
     public static final String DRAWER_FRAGMENT_TAG
             = "de.rentevex.apps.scp.ui.MainActivity.drawerFragment";
@@ -230,7 +230,7 @@ public class NavigationPlugin extends DefaultLifecyclePlugin implements Display 
     public void showLiveTickerMatch(String matchId, String imageUrl) {
         // Detail of a single match opened over the current screen, so it goes onto the back stack.
         // The drawer live ticker in showLiveTicker resets the stack instead.
-        showFragment(MatchDataFragment.class, FRAGMENT_LIVE_TICKER_Match, MatchDataFragment.getArgs(matchId, imageUrl));
+        showFragment(MatchDataFragment.class, FRAGMENT_LIVE_TICKER_MATCH, MatchDataFragment.getArgs(matchId, imageUrl));
     }
 
 
@@ -250,30 +250,30 @@ public class NavigationPlugin extends DefaultLifecyclePlugin implements Display 
     }
 
     @Override
-    public void showStadium(String url, String header) {
+    public void showStadium(String url, String title) {
         showFragmentFromDrawer(ContentFragment.class, FRAGMENT_STADIUM,
-                ContentFragment.getArgs(url, header));
+                ContentFragment.getArgs(url, title));
     }
 
     @Override
-    public void showNotice(String title, String url) {
+    public void showNotice(String url, String title) {
 
         showFragmentFromDrawer(WebViewFragment.class, FRAGMENT_NOTICE,
-                WebViewFragment.getArgs(title, url));
+                WebViewFragment.getArgs(url, title));
     }
     @Override
-    public void showLegal(String title, String url) {
+    public void showLegal(String url, String title) {
 
         // The third argument, true, is the only difference from the other ContentFragment screens
         // such as showJourney.
         showFragmentFromDrawer(ContentFragment.class, FRAGMENT_LEGAL,
-                ContentFragment.getArgs(title, url, true));
+                ContentFragment.getArgs(url, title, true));
     }
 
     @Override
-    public void showRentevex(String title, String url) {
+    public void showRentevex(String url, String title) {
         showFragmentFromDrawer(WebViewFragment.class, FRAGMENT_RENTEVEX,
-                WebViewFragment.getArgs(title, url));
+                WebViewFragment.getArgs(url, title));
     }
 
     @Override
@@ -288,7 +288,7 @@ public class NavigationPlugin extends DefaultLifecyclePlugin implements Display 
     }
 
     @Override public void showTipList() {
-        showFragmentFromDrawer(BetOnMatchesListFragment.class, FRAGMENT_BETTING_GAME_List, null);
+        showFragmentFromDrawer(BetOnMatchesListFragment.class, FRAGMENT_BETTING_GAME_LIST, null);
     }
 
     @Override public void showTipRegister() {
@@ -300,33 +300,33 @@ public class NavigationPlugin extends DefaultLifecyclePlugin implements Display 
     }
 
     @Override
-    public void showJourney(String title, String url) {
+    public void showJourney(String url, String title) {
         showFragmentFromDrawer(ContentFragment.class, FRAGMENT_JOURNEY,
-                ContentFragment.getArgs(title, url));
+                ContentFragment.getArgs(url, title));
     }
 
     @Override
-    public void showAgency(String title, String url) {
+    public void showAgency(String url, String title) {
         showFragmentFromDrawer(ContentFragment.class, FRAGMENT_AGENCY,
-                ContentFragment.getArgs(title, url));
+                ContentFragment.getArgs(url, title));
     }
 
     @Override
-    public void showShopping(String title, String url) {
+    public void showShopping(String url, String title) {
         showFragmentFromDrawer(ContentFragment.class, FRAGMENT_SHOPS,
-                ContentFragment.getArgs(title, url));
+                ContentFragment.getArgs(url, title));
     }
 
     @Override
-    public void showTickets(String title, String url) {
+    public void showTickets(String url, String title) {
         showFragmentFromDrawer(ContentFragment.class, FRAGMENT_TICKETS,
-                ContentFragment.getArgs(title, url));
+                ContentFragment.getArgs(url, title));
     }
 
     @Override
-    public void showWin(String title, String url) {
+    public void showWin(String url, String title) {
         showFragmentFromDrawer(ContentFragment.class, FRAGMENT_WIN,
-                ContentFragment.getArgs(title, url));
+                ContentFragment.getArgs(url, title));
     }
 
    @Override

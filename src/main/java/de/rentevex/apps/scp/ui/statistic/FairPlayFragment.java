@@ -49,7 +49,7 @@ public class FairPlayFragment extends ScpReactiveListFragment<FairPlayResponse.D
   }
 
   @Override
-  protected void subscribeToTvObservable() {
+  protected void subscribeToObservable() {
     mObservable = AndroidObservable.bindFragment(this, mFairPlayItemProvider.newObservable().cache());
   }
 

@@ -50,7 +50,7 @@ public class ScorerFragment extends ScpReactiveListFragment<ScorerResponse.Data>
   }
 
   @Override
-  protected void subscribeToTvObservable() {
+  protected void subscribeToObservable() {
     mObservable = AndroidObservable.bindFragment(this, mScorerItemProvider.newObservable().cache());
   }
 

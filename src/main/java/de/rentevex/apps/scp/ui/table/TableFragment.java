@@ -56,7 +56,7 @@ public class TableFragment extends ScpReactiveListFragment<Table> {
   }
 
   @Override
-  protected void subscribeToTvObservable() {
+  protected void subscribeToObservable() {
     // cache() lets later subscribers get the loaded rows without a new request. bindFragment ties
     // delivery to this fragment's lifecycle.
     mObservable = AndroidObservable.bindFragment(this,

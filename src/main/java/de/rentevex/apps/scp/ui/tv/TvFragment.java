@@ -58,7 +58,7 @@ public class TvFragment extends ScpReactiveListFragment<Video>
   }
 
   @Override
-  protected void subscribeToTvObservable() {
+  protected void subscribeToObservable() {
     // cache() replays the first result to later subscribers instead of loading again. bindFragment
     // ties delivery to this fragment's lifecycle.
     mObservable = mTvProvider.newObservable().cache();
