@@ -13,7 +13,7 @@ public interface AppContainer {
   AppContainer DEFAULT = new AppContainer() {
     // Returns the activity's android.R.id.content frame. The application argument is not used.
     @Override public ViewGroup get(Activity activity, ScpApplication application) {
-      return (ViewGroup) ButterKnife.findById(activity, android.R.id.content);
+      return ButterKnife.findById(activity, android.R.id.content);
     }
   };
 

@@ -19,7 +19,7 @@ public abstract class ScpFragment extends LifecycleFragment implements FragmentC
      * Holds the host activity cast to callbackUi; set in onAttach and used to push the fragment
      * title.
      */
-    private callbackUi _mClickListener;
+    private callbackUi mTitleCallback;
 
     @Override
     public String getTitle() {
@@ -45,7 +45,7 @@ public abstract class ScpFragment extends LifecycleFragment implements FragmentC
         try {
             // Every host activity must implement callbackUi, otherwise attaching fails with a
             // ClassCastException.
-            _mClickListener = (callbackUi) activity;
+            mTitleCallback = (callbackUi) activity;
         } catch (final ClassCastException e) {
             throw new ClassCastException(activity.toString()
                     + " must implement onViewSelected");
@@ -58,7 +58,7 @@ public abstract class ScpFragment extends LifecycleFragment implements FragmentC
         // Empty or null titles are skipped, so fragments without a title keep the current action
         // bar title.
         if (!TextUtils.isEmpty(getTitle())) {
-            _mClickListener.setTitle(getTitle());
+            mTitleCallback.setTitle(getTitle());
         }
 
     }

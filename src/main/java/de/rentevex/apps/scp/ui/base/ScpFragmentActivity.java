@@ -435,7 +435,7 @@ public abstract class ScpFragmentActivity extends MenuManagerActivity implements
 
             // Only adds a drawer fragment when none exists under this tag, which avoids a
             // duplicate after the activity is recreated.
-            if (getSupportFragmentManager().findFragmentByTag("de.rentevex.apps.scp.ui.MainActivity.drawerFragment") == null) {
+            if (getSupportFragmentManager().findFragmentByTag(NavigationPlugin.DRAWER_FRAGMENT_TAG) == null) {
                 mNavigation.setDrawerFragment(new MenuDrawerFragment());
             }
 

@@ -27,7 +27,7 @@ public class MatchActivity extends ScpFragmentActivity {
         // keeps its current fragment.
         if(!plugin.hasMainFragment()) {
             // These keys are MatchFragment.ARG_MATCH_DAY and ARG_TITLE.
-            plugin.showMatch(intent.getStringExtra("de.rentevex.apps.scp.ui.matches.MatchFragment.matchDay"), intent.getStringExtra("de.rentevex.apps.scp.ui.matches.MatchFragment.title"));
+            plugin.showMatch(intent.getStringExtra(MatchFragment.ARG_MATCH_DAY), intent.getStringExtra(MatchFragment.ARG_TITLE));
         }
 
     }

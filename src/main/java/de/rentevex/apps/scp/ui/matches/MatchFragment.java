@@ -51,8 +51,8 @@ public class MatchFragment
      */
     public static Bundle getArgs(String matchDay, String title) {
         Bundle bundle = new Bundle();
-        bundle.putString("de.rentevex.apps.scp.ui.matches.MatchFragment.matchDay", matchDay);
-        bundle.putString("de.rentevex.apps.scp.ui.matches.MatchFragment.title", title);
+        bundle.putString(ARG_MATCH_DAY, matchDay);
+        bundle.putString(ARG_TITLE, title);
         return bundle;
     }
 
@@ -83,7 +83,7 @@ public class MatchFragment
         ButterKnife.bind(this, view);
         // The header is attached to headerViewLayout; its label later shows the title.
         View headerView = inflater.inflate(R.layout.include_matchday_one_list_header, this.headerViewLayout, true);
-        this.dateTextView = (TextView)ButterKnife.findById(headerView, R.id.txt_label_plays);
+        this.dateTextView = ButterKnife.findById(headerView, R.id.txt_label_plays);
         return view;
     }
 
@@ -102,8 +102,8 @@ public class MatchFragment
 
     @Override
     protected void initialArguments() {
-        this.mMatchDay = this.getArguments().getString("de.rentevex.apps.scp.ui.matches.MatchFragment.matchDay");
-        this.mTitle = this.getArguments().getString("de.rentevex.apps.scp.ui.matches.MatchFragment.title");
+        this.mMatchDay = this.getArguments().getString(ARG_MATCH_DAY);
+        this.mTitle = this.getArguments().getString(ARG_TITLE);
     }
 
     @Override

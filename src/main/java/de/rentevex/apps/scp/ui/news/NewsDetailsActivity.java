@@ -3,7 +3,6 @@ package de.rentevex.apps.scp.ui.news;
 import android.content.Intent;
 
 import de.rentevex.apps.scp.R;
-import de.rentevex.apps.scp.data.api.entities.News;
 import de.rentevex.apps.scp.ui.base.ScpFragmentActivity;
 import de.rentevex.apps.scp.ui.plugins.NavigationPlugin;
 
@@ -16,7 +15,7 @@ public class NewsDetailsActivity extends ScpFragmentActivity {
   protected void handleIntent(Intent intent, NavigationPlugin navigationPlugin) {
     // Both extras are read with the keys NewsDetailsFragment defines, so the starting intent must
     // use those same keys.
-    navigationPlugin.showNewsDetails((News) intent.getParcelableExtra(NewsDetailsFragment.ARG_NEWS),
+    navigationPlugin.showNewsDetails(intent.getParcelableExtra(NewsDetailsFragment.ARG_NEWS),
             intent.getStringExtra(NewsDetailsFragment.ARG_TITLE));
   }
 

@@ -96,7 +96,7 @@ public class NewsFragment extends
     unbinder = ButterKnife.bind(this, v);
     // Both helpers keep references to views that become invalid after onDestroyView.
     getScpActivity().enableBannerHide(mPagerContainer);
-    if (de.rentevex.apps.scp.util.Utils.isHoneycombOrHigher()) {
+    if (Utils.isHoneycombOrHigher()) {
       getScpActivity().enableActionBarAutoHide(gridView);
     }
     return v;

@@ -28,15 +28,15 @@ public class ImageAdapter extends BindingAdapter<Player> {
     }
 
     @Override
-    public View newView(int position, ViewGroup container) {
+    public View newView(int type, ViewGroup container) {
         return mLayoutInflater.inflate(R.layout.gallery_item, container, false);
     }
 
     @Override
-    public void bindView(int position, int row, View view) {
+    public void bindView(int position, int type, View view) {
         // Each view is inflated from gallery_item, so the image view is always present.
-        final ImageView imageView = (ImageView) ViewHolder.get(view, R.id.image);
-        Player player = (Player) getItem(position);
+        final ImageView imageView = ViewHolder.get(view, R.id.image);
+        Player player = getItem(position);
         // With no image URL nothing is loaded; a recycled view drops the previous player's image.
         if (!TextUtils.isEmpty(player.bild)) {
             // Picasso scales to the gallery dimensions and shows the inkognito drawable until the

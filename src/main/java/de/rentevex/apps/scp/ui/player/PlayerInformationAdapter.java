@@ -62,8 +62,8 @@ public class PlayerInformationAdapter extends BaseAdapter {
               false);
     }
 
-    final TextView information = (TextView) ViewHolder.get(convertView, R.id.player_information_view);
-    final TextView label = (TextView) ViewHolder.get(convertView, R.id.player_label_view);
+    final TextView information = ViewHolder.get(convertView, R.id.player_information_view);
+    final TextView label = ViewHolder.get(convertView, R.id.player_label_view);
 
     information.setText(info.information);
     label.setText(info.label);

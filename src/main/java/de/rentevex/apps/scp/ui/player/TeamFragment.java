@@ -213,8 +213,8 @@ public class TeamFragment extends ScpReactiveFragment<PlayerResponse> implements
             return fragment;
         }
         
-        private String makeFragmentName(int i, int position) {
-            return "android:switcher:" + i + ":" + position;
+        private String makeFragmentName(int viewPagerId, int position) {
+            return "android:switcher:" + viewPagerId + ":" + position;
         }
 
         @Override

@@ -39,11 +39,11 @@ public class TableAdapter extends BetterListAdapter<Table> {
   public void bindView(int position, View view) {
     Table table = getItem(position);
 
-    TextView tvMatches = (TextView) ViewHolder.get(view, R.id.table_match_number_text_view);
-    PicassoTextView tvTeam = (PicassoTextView) ViewHolder.get(view, R.id.table_team_text_view);
-    TextView tvGoalDiff = (TextView) ViewHolder.get(view, R.id.table_goal_difference_text_view);
-    TextView tvPoints = (TextView) ViewHolder.get(view, R.id.table_points_text_view);
-    TextView tvPlace = (TextView) ViewHolder.get(view, R.id.table_place_text_view);
+    TextView tvMatches = ViewHolder.get(view, R.id.table_match_number_text_view);
+    PicassoTextView tvTeam = ViewHolder.get(view, R.id.table_team_text_view);
+    TextView tvGoalDiff = ViewHolder.get(view, R.id.table_goal_difference_text_view);
+    TextView tvPoints = ViewHolder.get(view, R.id.table_points_text_view);
+    TextView tvPlace = ViewHolder.get(view, R.id.table_place_text_view);
 
     // Both branches set a color because row views are reused, so a recycled highlighted row must
     // be reset. teamName must be non-null here.

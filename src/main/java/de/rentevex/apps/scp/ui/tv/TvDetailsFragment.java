@@ -159,7 +159,7 @@ public class TvDetailsFragment extends ScpFragment {
             }
 
             // -1, -1 is MATCH_PARENT for both width and height.
-            videoPlayerFullScreenLayout = new FrameLayout.LayoutParams(-1, -1);
+            videoPlayerFullScreenLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             videoPlayer.setOnVideoPlayerChangeListener(new OnVideoPlayerChangeListener() {
                 @Override
                 public void onFullScreenChange() {
