@@ -33,8 +33,8 @@ public abstract class BaseHighlightsAdapter extends BaseAdapter {
         mLayoutInflater = LayoutInflater.from(mContext);
     }
 
-    public BaseHighlightsAdapter(Context mContext, MergeHighlightsAdapter mergeHighlightsAdapter) {
-        this(mContext);
+    public BaseHighlightsAdapter(Context context, MergeHighlightsAdapter mergeHighlightsAdapter) {
+        this(context);
         mDelegateAdapter = mergeHighlightsAdapter;
     }
 

@@ -39,9 +39,9 @@ public abstract class CircularPageAdapter<E> extends PagerAdapter {
      * The pager starts in the middle of the range, at getCount()/2, which equals elements.size().
      * From there the page-change listener jumps silently to keep the user away from the ends.
      */
-    public CircularPageAdapter(ViewPager viewPager, boolean pAutoScroll, int flipInterval) {
+    public CircularPageAdapter(ViewPager viewPager, boolean autoScroll, int flipInterval) {
         mViewPager = viewPager;
-        mAutoScroll = pAutoScroll;
+        mAutoScroll = autoScroll;
         mFlipInterval = flipInterval;
         mFirstRun = true;
         // Installs the page-change listener, which replaces any listener already on the pager.
@@ -98,7 +98,7 @@ public abstract class CircularPageAdapter<E> extends PagerAdapter {
                             break;
                         case ViewPager.SCROLL_STATE_IDLE:
                             if (mAutoScroll)
-                            viewPagerHandler.postDelayed(viewPagerRunnable, getmFlipInterval());
+                            viewPagerHandler.postDelayed(viewPagerRunnable, getFlipInterval());
                             break;
                     }
                 }
@@ -106,9 +106,9 @@ public abstract class CircularPageAdapter<E> extends PagerAdapter {
         }
     }
 
-    public CircularPageAdapter(ViewPager viewPager, boolean pAutoScroll) {
+    public CircularPageAdapter(ViewPager viewPager, boolean autoScroll) {
         // The default auto-flip interval is 8000 ms.
-        this(viewPager, pAutoScroll, 8000);
+        this(viewPager, autoScroll, 8000);
         mViewPager = viewPager;
     }
 
@@ -202,10 +202,10 @@ public abstract class CircularPageAdapter<E> extends PagerAdapter {
             mFirstRun = false;
         }
         mViewPager.refreshDrawableState();
-        if (shouldFlipMatches && mAutoScroll) viewPagerHandler.postDelayed(viewPagerRunnable, getmFlipInterval());
+        if (shouldFlipMatches && mAutoScroll) viewPagerHandler.postDelayed(viewPagerRunnable, getFlipInterval());
     }
 
-    private int getmFlipInterval() {
+    private int getFlipInterval() {
         return mFlipInterval;
     }
 }

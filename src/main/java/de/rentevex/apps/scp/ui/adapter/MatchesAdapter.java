@@ -29,8 +29,8 @@ public class MatchesAdapter extends BaseAdapter implements StickyListHeadersAdap
     private final int maxWidth;
     private final int maxHeight;
 
-    public MatchesAdapter(Context mContext) {
-        this.mContext = mContext;
+    public MatchesAdapter(Context context) {
+        this.mContext = context;
 
         // Emblem bounds are read once here and passed to every remote drawable load, so all rows
         // share one emblem size.
@@ -53,7 +53,7 @@ public class MatchesAdapter extends BaseAdapter implements StickyListHeadersAdap
 
         // The header text is the day name at this row's header index, so rows of one day share one
         // header.
-        TextView viewById = (TextView) ViewHolder.get(convertView, R.id.list_item_section_text);
+        TextView viewById = ViewHolder.get(convertView, R.id.list_item_section_text);
         viewById.setText(matchDays.get(getHeaderIndex(position)));
 
         return convertView;
@@ -85,11 +85,11 @@ public class MatchesAdapter extends BaseAdapter implements StickyListHeadersAdap
         } else {
             row = convertView;
         }
-        final TextView textViewScoreline = (TextView) ViewHolder.get(row, R.id.matches_scoreline_text_view);
-        final PicassoTextView textViewTeamHome = (PicassoTextView) ViewHolder.get(row, R.id.matches_team_home_text_view);
-        final PicassoTextView textViewTeamGuest = (PicassoTextView) ViewHolder.get(row, R.id.matches_team_guest_text_view);
-        final TextView textViewMatchDay = (TextView) ViewHolder.get(row, R.id.matches_match_day_text_view);
-        final TextView textViewStartOfPlay = (TextView) ViewHolder.get(row, R.id.matches_start_of_play_text_view);
+        final TextView textViewScoreline = ViewHolder.get(row, R.id.matches_scoreline_text_view);
+        final PicassoTextView textViewTeamHome = ViewHolder.get(row, R.id.matches_team_home_text_view);
+        final PicassoTextView textViewTeamGuest = ViewHolder.get(row, R.id.matches_team_guest_text_view);
+        final TextView textViewMatchDay = ViewHolder.get(row, R.id.matches_match_day_text_view);
+        final TextView textViewStartOfPlay = ViewHolder.get(row, R.id.matches_start_of_play_text_view);
 
         // Every field read below assumes this row has a match, as rows from setList always do.
         final Matches dataMatches = getItem(position).dataMatches;

@@ -17,16 +17,16 @@ import java.util.List;
 public class MergeHighlightsAdapter extends BaseAdapter {
 
     private final GoalsAdapter mGoalsAdapter;
-    private final SubstituteAdapter mSubtituionsAdapter;
+    private final SubstituteAdapter mSubstitutionsAdapter;
     private final CardAdapter mCardAdapter;
     private List<LiveTicker.Highlights.Types> mItems = Collections.emptyList();
 
     public MergeHighlightsAdapter(Context context) {
         // The child adapters get this adapter so they can draw their rows from its items; getView
         // passes the combined position unchanged.
-        mGoalsAdapter = new GoalsAdapter(context, MergeHighlightsAdapter.this);
-        mSubtituionsAdapter = new SubstituteAdapter(context, MergeHighlightsAdapter.this);
-        mCardAdapter = new CardAdapter(context, MergeHighlightsAdapter.this);
+        mGoalsAdapter = new GoalsAdapter(context, this);
+        mSubstitutionsAdapter = new SubstituteAdapter(context, this);
+        mCardAdapter = new CardAdapter(context, this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MergeHighlightsAdapter extends BaseAdapter {
             return mCardAdapter.getView(position, convertView, parent);
         }
 
-        return mSubtituionsAdapter.getView(position, convertView, parent);
+        return mSubstitutionsAdapter.getView(position, convertView, parent);
     }
 
     @Override

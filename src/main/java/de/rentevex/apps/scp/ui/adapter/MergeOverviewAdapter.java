@@ -20,7 +20,7 @@ public class MergeOverviewAdapter extends BaseAdapter implements StickyListHeade
 
     private final CardAdapter mCardAdapter;
     private final GoalsAdapter mGoalsAdapter;
-    private final SubstituteAdapter mSubtituionsAdapter;
+    private final SubstituteAdapter mSubstitutionsAdapter;
 
     @Override
     public View getHeaderView(int position, View convertView, ViewGroup parent) {
@@ -75,17 +75,17 @@ public class MergeOverviewAdapter extends BaseAdapter implements StickyListHeade
         }
     }
 
-    public MergeOverviewAdapter(Context context, CardAdapter adapter1, GoalsAdapter adapter2, SubstituteAdapter adapter3) {
+    public MergeOverviewAdapter(Context context, CardAdapter cardAdapter, GoalsAdapter goalsAdapter, SubstituteAdapter substituteAdapter) {
         CustomDataSetObserver dataSetObserver = new CustomDataSetObserver();
 
-        mCardAdapter = adapter1;
+        mCardAdapter = cardAdapter;
         mCardAdapter.registerDataSetObserver(dataSetObserver);
 
-        mGoalsAdapter = adapter2;
+        mGoalsAdapter = goalsAdapter;
         mGoalsAdapter.registerDataSetObserver(dataSetObserver);
 
-        mSubtituionsAdapter = adapter3;
-        mSubtituionsAdapter.registerDataSetObserver(dataSetObserver);
+        mSubstitutionsAdapter = substituteAdapter;
+        mSubstitutionsAdapter.registerDataSetObserver(dataSetObserver);
 
         mInflater = (LayoutInflater) context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
@@ -93,22 +93,22 @@ public class MergeOverviewAdapter extends BaseAdapter implements StickyListHeade
 
     @Override
     public int getCount() {
-        return mCardAdapter.getCount() + mGoalsAdapter.getCount() + mSubtituionsAdapter.getCount();
+        return mCardAdapter.getCount() + mGoalsAdapter.getCount() + mSubstitutionsAdapter.getCount();
     }
 
     @Override
     public Object getItem(int position) {
-        final int cardSecionOffset = mCardAdapter.getCount();
+        final int cardSectionOffset = mCardAdapter.getCount();
         final int goalSectionOffset = mGoalsAdapter.getCount();
         // Goals come first even though the card adapter is the first constructor argument.
         if (goalSectionOffset > position) {
             return mGoalsAdapter.getItem(position);
-        } else if (cardSecionOffset+goalSectionOffset > position) {
+        } else if (cardSectionOffset+goalSectionOffset > position) {
             // Subtracting the goal count turns the combined position into the card adapter's own
             // index.
             return mCardAdapter.getItem(position-goalSectionOffset);
         }
-        return mSubtituionsAdapter.getItem(position-goalSectionOffset-cardSecionOffset);
+        return mSubstitutionsAdapter.getItem(position-goalSectionOffset-cardSectionOffset);
     }
 
     @Override
@@ -118,15 +118,15 @@ public class MergeOverviewAdapter extends BaseAdapter implements StickyListHeade
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final int cardSecionOffset = mCardAdapter.getCount();
+        final int cardSectionOffset = mCardAdapter.getCount();
         final int goalSectionOffset = mGoalsAdapter.getCount();
         // A recycled view may come from another section, since all rows share one view type.
         if (goalSectionOffset > position) {
             return mGoalsAdapter.getView(position, convertView, parent);
-        } else if (cardSecionOffset+goalSectionOffset > position) {
+        } else if (cardSectionOffset+goalSectionOffset > position) {
             return mCardAdapter.getView(position-goalSectionOffset, convertView, parent);
         }
 
-        return mSubtituionsAdapter.getView(position-goalSectionOffset-cardSecionOffset, convertView, parent);
+        return mSubstitutionsAdapter.getView(position-goalSectionOffset-cardSectionOffset, convertView, parent);
     }
 }

@@ -64,11 +64,10 @@ public class News2Adapter extends RecyclerView.Adapter<News2Adapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         News news = getItem(position);
 
-        ViewHolder viewHolder = holder;
-        viewHolder.headline.setText(news.headline);
-        viewHolder.title.setText(news.title);
-        viewHolder.createDateTextView.setText(news.createDate.format("DD.MM.YYYY"));
-        viewHolder.scpImageView.loadNews(news);
+        holder.headline.setText(news.headline);
+        holder.title.setText(news.title);
+        holder.createDateTextView.setText(news.createDate.format("DD.MM.YYYY"));
+        holder.scpImageView.loadNews(news);
     }
 
     private News getItem(int position) {

@@ -60,10 +60,10 @@ public class NewsAdapter extends BetterListAdapter<News> {
             view.setPadding(0, ActionBarUtils.getActionbarHeight(mContext, mSupportActionBar), 0, 0);
         }
 
-        final TextView title = (TextView) ViewHolder.get(view, R.id.it_news_title);
-        final TextView headline = (TextView) ViewHolder.get(view, R.id.it_news_headline);
-        final ScpImageView scpImageView = (ScpImageView) ViewHolder.get(view, R.id.webimage);
-        final TextView createDateTextView = (TextView) ViewHolder.get(view, R.id.create_date_view);
+        final TextView title = ViewHolder.get(view, R.id.it_news_title);
+        final TextView headline = ViewHolder.get(view, R.id.it_news_headline);
+        final ScpImageView scpImageView = ViewHolder.get(view, R.id.webimage);
+        final TextView createDateTextView = ViewHolder.get(view, R.id.create_date_view);
 
         headline.setText(item.headline);
         title.setText(item.title);

@@ -22,9 +22,9 @@ public class RankingAdapter extends BetterListAdapter<Ranking> {
     public void bindView(int position, View view) {
         final Ranking ranking = getItem(position);
 
-        final TextView positionView = (TextView) ViewHolder.get(view, R.id.ranking_position_view);
-        final TextView nameView = (TextView) ViewHolder.get(view, R.id.ranking_name_view);
-        final TextView pointsView = (TextView) ViewHolder.get(view, R.id.ranking_points_view);
+        final TextView positionView = ViewHolder.get(view, R.id.ranking_position_view);
+        final TextView nameView = ViewHolder.get(view, R.id.ranking_name_view);
+        final TextView pointsView = ViewHolder.get(view, R.id.ranking_points_view);
 
         // Positions count from 0, so position 0 shows rank 1.
         positionView.setText(String.valueOf(position + 1));

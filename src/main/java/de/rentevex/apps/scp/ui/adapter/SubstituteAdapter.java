@@ -30,8 +30,8 @@ public class SubstituteAdapter extends BaseHighlightsAdapter {
 
         // The cast fails unless every item at this position is a substitution.
         final LiveTicker.Highlights.Substitution item = (LiveTicker.Highlights.Substitution) getItem(position);
-        final TextView iconView = (TextView) ViewHolder.get(row, R.id.minute);
-        final TextView descriptionView = (TextView) ViewHolder.get(row, R.id.description);
+        final TextView iconView = ViewHolder.get(row, R.id.minute);
+        final TextView descriptionView = ViewHolder.get(row, R.id.description);
 
         // Example: time "67" shows as "67.".
         iconView.setText(String.format("%s.", item.time));

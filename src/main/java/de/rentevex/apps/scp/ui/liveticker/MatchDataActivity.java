@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import de.rentevex.apps.scp.R;
 import de.rentevex.apps.scp.ui.base.ScpFragmentActivity;
+import de.rentevex.apps.scp.ui.matches.MatchFragment;
 import de.rentevex.apps.scp.ui.plugins.NavigationPlugin;
 
 public class MatchDataActivity extends ScpFragmentActivity {
@@ -13,8 +14,8 @@ public class MatchDataActivity extends ScpFragmentActivity {
         // Shows the match screen only when no main fragment exists yet, so recreation does not add
         // a duplicate. Both extras may be null if the intent lacks them.
         if (!navigationPlugin.hasMainFragment()) {
-            navigationPlugin.showMatchActivity(intent.getStringExtra("de.rentevex.apps.scp.ui.matches.MatchFragment.matchDay"),
-                    intent.getStringExtra("de.rentevex.apps.scp.ui.matches.MatchFragment.title"));
+            navigationPlugin.showMatchActivity(intent.getStringExtra(MatchFragment.ARG_MATCH_DAY),
+                    intent.getStringExtra(MatchFragment.ARG_TITLE));
         }
     }
 
