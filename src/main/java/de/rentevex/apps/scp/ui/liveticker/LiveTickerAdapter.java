@@ -38,17 +38,17 @@ public class LiveTickerAdapter extends BindingAdapter<LiveTicker.Ticker> {
 
     @Override
     public int getItemViewType(int position) {
-        int resId = 1;
+        int viewType = 1;
 
         LiveTicker.Ticker ticker = getItem(position);
 
         // A missing team id or one of "-1", or an "Abpfiff"/"Anpfiff" notification, marks an event
         // with no team, so it uses the plain layout.
         if ((ticker.mTeamId == null || ticker.mTeamId.equals("-1")) || (ticker.mNotification != null && (ticker.mNotification.equals("Abpfiff") || ticker.mNotification.equals("Anpfiff")))) {
-            resId = super.getItemViewType(position);
+            viewType = super.getItemViewType(position);
         }
 
-        return resId;
+        return viewType;
     }
 
     @Override

@@ -46,14 +46,14 @@ public class LiveTickerFragment extends ScpFragment {
      * Bus callback: it re-reads the shared data instead of taking the data from the event.
      */
     @Subscribe
-    public void OnUpdate(LiveTickerEvent event) {
+    public void onUpdate(LiveTickerEvent event) {
         bindView();
     }
 
     private void bindView() {
         // Data lives in a retained helper fragment found by the tag "livetickerHelper"; if the
         // helper is absent or empty, the list is left unchanged.
-        LiveTickerHelper helper = (LiveTickerHelper) this.getSupportFragmentManager().findFragmentByTag("livetickerHelper");
+        LiveTickerHelper helper = (LiveTickerHelper) this.getSupportFragmentManager().findFragmentByTag(MatchDataFragment.LIVE_TICKER_HELPER);
         if (helper != null && helper.getLiveTicker() != null) {
             LiveTicker data = helper.getLiveTicker();
             mAdapter.setInformation(data.mInformation);

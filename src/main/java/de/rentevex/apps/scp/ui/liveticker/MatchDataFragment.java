@@ -205,16 +205,16 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
     }
 
     @Override
-    protected void bindView(LiveTicker s) {
-        updateView(s);
+    protected void bindView(LiveTicker liveTicker) {
+        updateView(liveTicker);
     }
 
     /**
      * Tabs are rebuilt from scratch on every update. With null input only the error placeholder is
      * shown and the countdown stops.
      */
-    private void updateView(@Nullable LiveTicker tvIssue) {
-        if (tvIssue == null) {
+    private void updateView(@Nullable LiveTicker liveTicker) {
+        if (liveTicker == null) {
             mPlaceholder.showInfoError("Kein Fußballspiel");
             // No data, so a running countdown would only reload again every second.
             mHandler.removeCallbacks(mCountdownRunnable);
@@ -223,21 +223,21 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
 
         // The helper must hold the new data before the tabs are built, because the pages read it
         // from the helper as soon as they are created, and before the event is posted.
-        mHelper.setData(tvIssue);
+        mHelper.setData(liveTicker);
         Bundle bundle = new Bundle();
         tabsAdapter.clear();
 
         // Opens the reload window 15 minutes before kickoff, so a 15:30 kickoff opens it at 15:15.
-        DateTime kickOff  = tvIssue.mInformation.mKickoff.minus(0, 0, 0, 0, 15, 0, 0, DateTime.DayOverflow.Abort);
+        DateTime kickOff  = liveTicker.mInformation.mKickoff.minus(0, 0, 0, 0, 15, 0, 0, DateTime.DayOverflow.Abort);
 
         // Ensures that at most one countdown runnable is scheduled.
         mHandler.removeCallbacks(mCountdownRunnable);
 
-        int full = tvIssue.mInformation.mMatchFinished;
-        String status = tvIssue.mInformation.mMatchStatus;
+        int full = liveTicker.mInformation.mMatchFinished;
+        String status = liveTicker.mInformation.mMatchStatus;
 
         // reload while the match is not finished
-        if (kickOff.lteq(DateTime.now(TimeZone.getDefault())) && tvIssue.mInformation.reload == 1
+        if (kickOff.lteq(DateTime.now(TimeZone.getDefault())) && liveTicker.mInformation.reload == 1
                 && (full == 0 || (!TextUtils.isEmpty(status) && !status.equals("FULL")))) {
             // Reached only after the window opened, with reload == 1, and while mMatchFinished is
             // 0 or the status is non-empty and not "FULL". The deadline is 31 s from now.
@@ -249,7 +249,7 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
         }
 
         // With no ticker entries yet, only the countdown tab is shown.
-        if (tvIssue.mTicker == null || tvIssue.mTicker.isEmpty()) {
+        if (liveTicker.mTicker == null || liveTicker.mTicker.isEmpty()) {
             // time to play
             bundle.putString("title", getString(R.string.title_countdown));
             tabsAdapter.addTab(TimeToPlayFragment.class, bundle);
@@ -259,7 +259,7 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
 
             // OverviewFragment reads highlights without a null check, so its tab is added only
             // when highlights is present.
-            if (tvIssue.highlights != null) {
+            if (liveTicker.highlights != null) {
 
                 // mTeam must be non-null here.
                 if (mTeam.equals("scp") || mTeam.equals("scp_live")) {
@@ -271,13 +271,13 @@ public class MatchDataFragment extends ScpReactiveFragment<LiveTicker>
                 tabsAdapter.addTab(OverviewFragment.class, bundle);
             }
 
-            if (tvIssue.stats != null) {
+            if (liveTicker.stats != null) {
                 bundle.putString("title", getString(R.string.title_statistic));
                 tabsAdapter.addTab(StatsFragment.class, bundle);
             }
 
             // The lineup tab needs both lineups.
-            if (tvIssue.lineupGuest != null && tvIssue.lineupHome != null) {
+            if (liveTicker.lineupGuest != null && liveTicker.lineupHome != null) {
                 bundle.putString("title", getString(R.string.title_lineup));
                 tabsAdapter.addTab(LineupFragment.class, bundle);
             }

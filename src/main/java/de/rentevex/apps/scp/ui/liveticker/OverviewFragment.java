@@ -82,13 +82,13 @@ public class OverviewFragment extends ScpFragment {
         LiveTickerHelper helper = (LiveTickerHelper) getSupportFragmentManager().findFragmentByTag(MatchDataFragment.LIVE_TICKER_HELPER);
         // Does nothing while the helper is missing or has no data yet.
         if (helper != null && helper.getLiveTicker() != null) {
-            LiveTicker s = helper.getLiveTicker();
+            LiveTicker liveTicker = helper.getLiveTicker();
 
             // highlights is read without a null check. MatchDataFragment adds this tab only when
             // highlights is present.
-            mCardAdapter.setList(s.highlights.cards);
-            goalsAdapter.setList(s.highlights.goals);
-            mSubstituteAdapter.setList(s.highlights.substitutions);
+            mCardAdapter.setList(liveTicker.highlights.cards);
+            goalsAdapter.setList(liveTicker.highlights.goals);
+            mSubstituteAdapter.setList(liveTicker.highlights.substitutions);
         }
     }
 }

@@ -64,8 +64,8 @@ public class ScoreFragment extends ScpFragment {
         LiveTickerHelper helper = (LiveTickerHelper) getSupportFragmentManager().findFragmentByTag(MatchDataFragment.LIVE_TICKER_HELPER);
         // Keeps the previous display while the helper is missing or empty.
         if (helper != null && helper.getLiveTicker() != null) {
-            LiveTicker s = helper.getLiveTicker();
-            LiveTicker.Information info = s.mInformation;
+            LiveTicker liveTicker = helper.getLiveTicker();
+            LiveTicker.Information info = liveTicker.mInformation;
             liveTickerScoreView.setScore(info.mTeamHomeGoals, info.mTeamGuestGoals);
             liveTickerScoreView.showEmblemHome(info.mHomeEmblem);
             liveTickerScoreView.showEmblemVisitor(info.mGuestEmblem);

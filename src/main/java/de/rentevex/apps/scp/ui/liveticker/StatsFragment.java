@@ -77,10 +77,10 @@ public class StatsFragment extends ScpFragment {
     private void bindView() {
         LiveTickerHelper helper = (LiveTickerHelper) getSupportFragmentManager().findFragmentByTag(MatchDataFragment.LIVE_TICKER_HELPER);
         if (helper != null && helper.getLiveTicker() != null) {
-            LiveTicker s = helper.getLiveTicker();
+            LiveTicker liveTicker = helper.getLiveTicker();
             // stats is passed through as is; MatchDataFragment adds this tab only when stats is
             // present.
-            mAdapter.setItems(s.stats);
+            mAdapter.setItems(liveTicker.stats);
         }
     }
 }

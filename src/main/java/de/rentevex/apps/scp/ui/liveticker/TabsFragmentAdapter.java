@@ -82,9 +82,9 @@ public class TabsFragmentAdapter extends FragmentPagerAdapter
     @Override
     public void onPageScrollStateChanged(int state) {
         // a drag followed by settling marks a page change made by the user
-        if (this.previousState == 1 && state == 2) {
+        if (this.previousState == ViewPager.SCROLL_STATE_DRAGGING && state == ViewPager.SCROLL_STATE_SETTLING) {
             this.userScrollChange = true;
-        } else if (this.previousState == 2 && state == 0) {
+        } else if (this.previousState == ViewPager.SCROLL_STATE_SETTLING && state == ViewPager.SCROLL_STATE_IDLE) {
             // Once settling ends in idle the flag is cleared, so page changes made afterwards in
             // code are not reported.
             this.userScrollChange = false;

@@ -63,14 +63,14 @@ public class TimeToPlayFragment extends ScpFragment {
      * @param load the received event
      */
     @Subscribe
-    public void OnUpdate(LiveTickerEvent load) {
+    public void onUpdate(LiveTickerEvent load) {
         // Every ticker event re-reads the kick-off time and restarts the countdown.
         bindView();
     }
 
     private void bindView() {
         // find the retained helper fragment
-        LiveTickerHelper helper = (LiveTickerHelper)getSupportFragmentManager().findFragmentByTag("livetickerHelper");
+        LiveTickerHelper helper = (LiveTickerHelper)getSupportFragmentManager().findFragmentByTag(MatchDataFragment.LIVE_TICKER_HELPER);
 
         if(helper != null && helper.getLiveTicker() != null) {
             // Kick-off as epoch milliseconds, read in the device's default time zone.
