@@ -164,8 +164,8 @@ public class PlayerDrawable extends Drawable {
 
     }
 
-    public void setText(String mTrikotNumber) {
-        this.mTrikotNumber = mTrikotNumber;
+    public void setText(String trikotNumber) {
+        this.mTrikotNumber = trikotNumber;
     }
 
     @Override

@@ -243,16 +243,16 @@ public class ScpImageView extends ImageView implements Target {
 
 	private class VideoHandler extends PicassoHandler<Video> {
 
-		final Video news;
+		final Video video;
 
-		protected VideoHandler(final Listener callback, final Video news) {
-			super(news, callback);
-			this.news = news;
+		protected VideoHandler(final Listener callback, final Video video) {
+			super(video, callback);
+			this.video = video;
 		}
 
 		@Override
 		String getUrl() {
-			return news.imageUri;
+			return video.imageUri;
 		}
 	}
 

@@ -62,9 +62,9 @@ public class SelectorList extends LinearLayout implements AdapterView.OnItemClic
         try {
             // Styleable index 1 is the popup width in pixels and index 0 is the entry array. A
             // width of 0 is used when the attribute is absent.
-            mSelectedWidth = a.getDimensionPixelOffset(1, 0);
+            mSelectedWidth = a.getDimensionPixelOffset(R.styleable.SelectorList_selectedWidth, 0);
             // Get as string array, if available
-            CharSequence[] stringArray = a.getTextArray(0);
+            CharSequence[] stringArray = a.getTextArray(R.styleable.SelectorList_android_entries);
             if (stringArray != null) {
                 mStringArray = stringArray;
             }
@@ -131,9 +131,7 @@ public class SelectorList extends LinearLayout implements AdapterView.OnItemClic
     protected Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
         // Only the subtitle text is saved; the popup's open state is not restored.
-        SavedState savedState = new SavedState(superState, mSupTextView.getText());
-
-        return savedState;
+        return new SavedState(superState, mSupTextView.getText());
     }
 
     @Override
