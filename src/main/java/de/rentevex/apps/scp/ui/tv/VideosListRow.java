@@ -43,14 +43,14 @@ public class VideosListRow extends RelativeLayout {
         teaser.setText(video.teaser);
     }
 
-    public void showImage(String imageUri, ImageView mImageView) {
+    public void showImage(String imageUri, ImageView imageView) {
         // The thumbnail is decoded at 25 by 25 pixels and center cropped, so the source aspect
         // ratio is not kept.
         Picasso.with(getContext())
             .load(imageUri)
             .resize(25, 25)
             .centerCrop()
-            .into(mImageView);
+            .into(imageView);
     }
 
     @Override
